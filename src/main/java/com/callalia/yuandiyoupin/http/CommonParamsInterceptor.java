@@ -13,6 +13,7 @@ import java.util.Map;
 import okhttp3.FormBody;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -88,7 +89,7 @@ public class CommonParamsInterceptor implements Interceptor {
             return false;
         }
         RequestBody body = request.body();
-        if (body == null) {
+        if (body == null || body instanceof MultipartBody) {
             return false;
         }
         return true;

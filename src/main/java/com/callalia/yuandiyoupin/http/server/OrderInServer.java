@@ -109,6 +109,13 @@ public interface OrderInServer {
     Observable<BaseObjResult<AliPayResult>> rechargeMoney(@FieldMap Map<String, String> params);
 
     /**
+     * 报单收银: money, phone, pay_type, pay_password, type ("1" shop, "2" agent), shop_id
+     */
+    @FormUrlEncoded
+    @POST("baodan")
+    Observable<BaseObjResult<AliPayResult>> baodan(@FieldMap Map<String, String> params);
+
+    /**
      * 描述：确认收货
      *
      * @param order_id    订单id

@@ -27,7 +27,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * 单例
  */
 
-public class HttpUtilsS {
+public class HttpUtils {
 
 
     //retrofit的缓存 接口名称和 实例的map
@@ -37,13 +37,13 @@ public class HttpUtilsS {
     private Context context;
     private IpmlTokenGetListener listener;
 
-    private static HttpUtilsS instance;
+    private static HttpUtils instance;
 
-    public static HttpUtilsS getInstance() {
+    public static HttpUtils getInstance() {
         if (instance == null) {
-            synchronized (HttpUtilsS.class) {
+            synchronized (HttpUtils.class) {
                 if (instance == null) {
-                    instance = new HttpUtilsS();
+                    instance = new HttpUtils();
                 }
             }
         }
@@ -64,10 +64,10 @@ public class HttpUtilsS {
      */
     public <T> T getServer(Class<T> clazz,String api) {
         if (!serverMap.containsKey(clazz.getName())) {
-            synchronized (HttpUtilsS.class) {
+            synchronized (HttpUtils.class) {
                 if (!serverMap.containsKey(clazz.getName())) {
                     LogUtils.e(clazz.getName());
-                    Retrofit.Builder server = getBuilder(HttpConstants.URL_API + api);
+                    Retrofit.Builder server = getBuilder(System.getProperty("mall.api", HttpConstants.URL_API) + api);
                     Object t = server.build().create(clazz);
                     serverMap.put(clazz.getName(), t);
                 }
@@ -114,6 +114,7 @@ public class HttpUtilsS {
             builder.addInterceptor(logInterceptor);
 
             builder.addInterceptor(new HttpHeadInterceptor());
+            builder.addInterceptor(new CommonParamsInterceptor());
 
             return builder.build();
         } catch (Exception e) {

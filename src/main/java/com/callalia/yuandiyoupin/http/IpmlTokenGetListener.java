@@ -1,0 +1,7 @@
+package com.callalia.yuandiyoupin.http;
+
+/**
+ * Hands HttpUtils a token; no request carries one yet.
+ */
+public interface IpmlTokenGetListener {
+}
