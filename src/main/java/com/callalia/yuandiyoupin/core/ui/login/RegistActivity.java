@@ -31,7 +31,7 @@ import com.callalia.yuandiyoupin.http.utils.LogUtils;
 import com.callalia.yuandiyoupin.rx.RxBus;
 import com.callalia.yuandiyoupin.utils.AddressSelUtils;
 import com.callalia.yuandiyoupin.utils.HuaKuaiWindow;
-import com.callalia.yuandiyoupin.utils.RxTool;
+import com.vondear.rxtool.RxTool;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
 import com.callalia.yuandiyoupin.utils.click.AntiShake;
 import com.lxj.xpopup.XPopup;

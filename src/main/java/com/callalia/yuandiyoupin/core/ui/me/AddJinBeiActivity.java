@@ -17,6 +17,7 @@ import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.core.oldbean.zz.AliPayResult;
 import com.callalia.yuandiyoupin.http.server.OrderInServer;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
+import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.click.AntiShake;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 
@@ -79,7 +80,8 @@ public class AddJinBeiActivity extends BasePayActivity {
 
     @Override
     protected void payEnd(String tip) {
-        payEnd("充值成功");
+        ToastUtils.showShortSafe(tip);
+        finish();
     }
 
     @OnClick({R.id.btn_we_chat_pay, R.id.btn_alipay})

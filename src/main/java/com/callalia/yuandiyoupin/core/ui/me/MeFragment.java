@@ -415,10 +415,10 @@ public class MeFragment extends BaseFragment {
                 OrderActivity.start(mContext, -1);
                 break;
             case R.id.ll_gongxianzhi:
-                MyAssetActivity.start(getActivity(), 5);
+                MyAssetActivity.start(getActivity(), 4);
                 break;
             case R.id.ll_wait_settle_money:
-                MyAssetActivity.start(getActivity(), 4);
+                MyAssetActivity.start(getActivity(), 3);
                 break;
             case R.id.ll_yinbei:
                 //银贝
@@ -791,6 +791,7 @@ public class MeFragment extends BaseFragment {
         // non-numeric value throws NumberFormatException and null throws NullPointerException.
         ratingbar.setRating(Float.parseFloat(bean.getStar_nums()));
         UserInfo.getInstance().setUserId(bean.getId());
+        UserInfo.getInstance().setPhone(bean.getPhone());
         UserInfo.getInstance().setHeadImgUrl(bean.getHeadimgurl());
         UserInfo.getInstance().setShopStatus(bean.getIs_shop());
         UserInfo.getInstance().setAgentStatus(bean.getIs_agent());

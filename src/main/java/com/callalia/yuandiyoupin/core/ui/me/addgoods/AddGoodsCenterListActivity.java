@@ -63,7 +63,9 @@ public class AddGoodsCenterListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // This runs on every return to the screen, including the first after onCreate, and
-        // requests whatever page is currently held in page.
+        // reloads the list from page 1.
+        page = 1;
+        adapter.getData().clear();
         loadGoodsList();
     }
 

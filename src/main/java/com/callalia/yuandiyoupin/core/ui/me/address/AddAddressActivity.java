@@ -89,11 +89,11 @@ public class AddAddressActivity extends BaseActivity {
     }
 
     private void initViews() {
+        setTitle("添加地址");
         addressBean = (AddressBean) getIntent().getSerializableExtra("data");
         if (addressBean != null) {
             setViewData();
         }
-        setTitle("添加地址");
     }
 
     private void setViewData() {
@@ -164,7 +164,7 @@ public class AddAddressActivity extends BaseActivity {
                     @Override
                     public void handleSuccess(Object data) {
                         new ZQShowView(mContext)
-                                .setText("添加完成")
+                                .setText("修改完成")
                                 .setOkListener(new OnOkListener() {
                                     @Override
                                     public void onOk() {

@@ -149,7 +149,7 @@ public class AddressActivity extends BaseActivity {
         ZQAlertBottomView pickDialog = new ZQAlertBottomView<String>(mContext);
         pickDialog.setItemsText(list);
         pickDialog.setTitle("编辑地址");
-        pickDialog.setTitle("取消");
+        pickDialog.setBottomText("取消");
         pickDialog.setItemsText(list);
         pickDialog.setItemClickListener(new OnItemClickListener<String>() {
             @Override
