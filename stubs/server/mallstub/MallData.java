@@ -28,7 +28,7 @@ public class MallData {
     public static MallData load() throws IOException {
         String file = System.getProperty("mall.data", "stubs/server/mall-data.json");
         try (Reader in = Files.newBufferedReader(Paths.get(file), StandardCharsets.UTF_8)) {
-            return new MallData(JsonParser.parseReader(in).getAsJsonObject());
+            return new MallData(new JsonParser().parse(in).getAsJsonObject());
         }
     }
 
