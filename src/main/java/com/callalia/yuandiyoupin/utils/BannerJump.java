@@ -20,8 +20,7 @@ public class BannerJump {
         }else if(adBean.getModule().equals("goods")){
             GoodsInfoActivity.start(context,adBean.getLink());
         }else if(adBean.getModule().equals("shop")){
-            // The link is passed as both arguments.
-            ShopDetailActivity.start(context,adBean.getLink(),adBean.getLink());
+            ShopDetailActivity.start(context,adBean.getLink(),adBean.getTitle());
         }else if(adBean.getModule().equals("category")){
             SpecialAreaActivity.start(context,adBean.getLink(),adBean.getTitle());
         }else if(adBean.getModule().equals("article")){

@@ -94,15 +94,15 @@ public abstract class BasePayActivity extends BaseActivity {
             // The subclass hook runs before payCode is updated, so getPayCode there still returns
             // the previous choice.
             onPayWaySelEnd(t, n);
-            // 顺序：微信、金贝、购物券
-            switch (n) {
-                case 0:
+            // 按名称取支付方式：关闭的方式不在列表里，序号会前移
+            switch (t) {
+                case "微信":
                     BasePayActivity.this.payCode = "wxpay";
                     break;
-                case 1:
+                case "金贝":
                     BasePayActivity.this.payCode = "yepay";
                     break;
-                case 2:
+                case "购物券":
                     BasePayActivity.this.payCode = "yib_pay";
                     break;
             }

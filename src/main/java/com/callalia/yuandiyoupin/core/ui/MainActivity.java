@@ -34,6 +34,7 @@ import com.callalia.yuandiyoupin.core.ui.shop.ShopFragment;
 import com.callalia.yuandiyoupin.core.ui.shop.SpecialAreaActivity;
 import com.callalia.yuandiyoupin.core.ui.shop.goodsinfo.GoodsInfoActivity;
 import com.callalia.yuandiyoupin.core.ui.sort.GoodsSortFragment;
+import com.callalia.yuandiyoupin.core.ui.tradingfloor.TradingFloorFragment;
 import com.callalia.yuandiyoupin.http.server.IndexOutServer;
 import com.callalia.yuandiyoupin.http.server.PuboutService;
 import com.callalia.yuandiyoupin.rx.RxBus;
@@ -50,7 +51,7 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
- * Hosts the four bottom tabs as fragments in fy_content and switches between them by hiding and
+ * Hosts the five bottom tabs as fragments in fy_content and switches between them by hiding and
  * showing, so each fragment keeps its state. It also owns the ll_home_pop overlay, whose list is
  * filled by home_popup.
  */
@@ -75,8 +76,8 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.ll_home_pop)
     LinearLayout llHomePop;
     /**
-     * Index into fragmentList: 0 shop, 1 sort (tv_card), 2 near, 3 me. It must stay in step with
-     * the add order in initViews.
+     * Index into fragmentList: 0 shop, 1 sort (tv_card), 2 near, 3 me, 4 trading floor (tv_dating).
+     * It must stay in step with the add order in initViews.
      */
     private int currentShow = 0;
     /**
@@ -100,6 +101,7 @@ public class MainActivity extends BaseActivity {
         initViews();
         initEvent();
         initlistener();
+        home_popup();
     }
 
     private void initlistener() {
@@ -169,7 +171,8 @@ public class MainActivity extends BaseActivity {
         fragmentList.add(new GoodsSortFragment());
         fragmentList.add(new NearFragment());
         fragmentList.add(new MeFragment());
-        // All four are added and then hidden in one transaction, so a tab switch only toggles
+        fragmentList.add(new TradingFloorFragment());
+        // All five are added and then hidden in one transaction, so a tab switch only toggles
         // visibility and never recreates a fragment.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : fragmentList) {
@@ -218,7 +221,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.tv_shop, R.id.tv_card, R.id.tv_near, R.id.tv_me})
+    @OnClick({R.id.tv_shop, R.id.tv_card, R.id.tv_near, R.id.tv_me, R.id.tv_dating})
     public void onViewClicked(View view) {
         // A true result from AntiShake drops the click, leaving selection and fragments unchanged.
         if (AntiShake.check(view.getId())) {
@@ -237,6 +240,7 @@ public class MainActivity extends BaseActivity {
         tvCard.setSelected(false);
         tvNear.setSelected(false);
         tvMe.setSelected(false);
+        tvDating.setSelected(false);
         view.setSelected(true);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -263,6 +267,11 @@ public class MainActivity extends BaseActivity {
             case R.id.tv_me:
                 isSms();
                 currentShow = 3;
+                transaction.show(fragmentList.get(currentShow));
+                break;
+            case R.id.tv_dating:
+                isSms();
+                currentShow = 4;
                 transaction.show(fragmentList.get(currentShow));
                 break;
         }

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.callalia.yuandiyoupin.R;
 
 /**
- * ButterKnife binder for MainActivity. It looks up every bound view by id, and the four tab views
+ * ButterKnife binder for MainActivity. It looks up every bound view by id, and the five tab views
  * send their clicks to onViewClicked.
  */
 public class MainActivity_ViewBinding implements Unbinder {
@@ -25,6 +25,7 @@ public class MainActivity_ViewBinding implements Unbinder {
   private View tvCardView;
   private View tvNearView;
   private View tvMeView;
+  private View tvDatingView;
 
   /**
    * Binds against the window's decor view, so every id is searched in the whole content tree.
@@ -78,7 +79,15 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvDating = Utils.findRequiredViewAsType(source, R.id.tv_dating, "field 'tvDating'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_dating, "field 'tvDating' and method 'onViewClicked'");
+    target.tvDating = Utils.castView(view, R.id.tv_dating, "field 'tvDating'", TextView.class);
+    tvDatingView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.rvHomePopList = Utils.findRequiredViewAsType(source, R.id.rv_home_pop_list, "field 'rvHomePopList'", RecyclerView.class);
     target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
     target.llHomePop = Utils.findRequiredViewAsType(source, R.id.ll_home_pop, "field 'llHomePop'", LinearLayout.class);
@@ -110,5 +119,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     tvNearView = null;
     tvMeView.setOnClickListener(null);
     tvMeView = null;
+    tvDatingView.setOnClickListener(null);
+    tvDatingView = null;
   }
 }

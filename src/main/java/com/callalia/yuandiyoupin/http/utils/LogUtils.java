@@ -14,4 +14,8 @@ public class LogUtils {
             Log.e(TAG, String.valueOf(msg));
         }
     }
+
+    public static void e(Object msg) {
+        e(String.valueOf(msg));
+    }
 }

@@ -48,9 +48,9 @@ public class OrderInfoGoodsAdapter extends BaseQuickAdapter<OrderInfoBean.GoodsL
             protected void onNoDoubleClick(View v) {
                 //确认收货
                 if (item.getOrder_status().equals("2")){
-                    // The payload joins both ids with a full-width comma; for example, goods 12
-                    // and order goods 34 give "12，34".
-                    RxBus.getDefault().post(10,item.getGoods_id()+"，"+item.getOrder_goods_id());
+                    // The payload joins both ids with "_", the form the detail screen splits; for
+                    // example, goods 12 and order goods 34 give "12_34".
+                    RxBus.getDefault().post(10,item.getGoods_id()+"_"+item.getOrder_goods_id());
                 }else if (item.getOrder_status().equals("3")){
                     RxBus.getDefault().post(7,item.getGoods_id());
 

@@ -352,6 +352,7 @@ public class PlaceOrderActivity extends BaseActivity {
                     public void handleSuccess(BuyInfoResultBean buyInfoResultBean) {
                         tvYunfei.setText("￥" + buyInfoResultBean.getTotal_express_fee());
                         yfMoney = buyInfoResultBean.getTotal_express_fee();
+                        PlaceOrderActivity.this.buyInfoResultBean.setTotal_express_fee(yfMoney);
                         calculation(yhqMoney, yfMoney);
                     }
                 })
@@ -403,8 +404,8 @@ public class PlaceOrderActivity extends BaseActivity {
                 // the first time.
                 if (payWayView == null) {
                     payWayView = new ZQAlertBottomView<>(mContext);
-                    payWayView.setTitle("联系客服");
-                    payWayView.setBottomText("知道了");
+                    payWayView.setTitle("配送方式");
+                    payWayView.setBottomText("取消");
                     payWayView.setItemsText(list);
                     payWayView.setItemClickListener(selEnd);
                 }
@@ -429,9 +430,8 @@ public class PlaceOrderActivity extends BaseActivity {
                     tvPickup.setBackgroundResource(R.drawable.card1);
                     tvDelivery.setTextColor(getResources().getColor(R.color.white));
                     tvPickup.setTextColor(getResources().getColor(R.color.color333333));
-                    // Switching back to delivery restores the fee from the field's bean. That fee
-                    // is the one received in the intent, not a value from a later getBuyInfo
-                    // reply.
+                    // Switching back to delivery restores the fee from the field's bean, which the
+                    // latest getBuyInfo reply (for the chosen address) updates.
                     tvYunfei.setText("￥" + buyInfoResultBean.getTotal_express_fee());
                     yfMoney = buyInfoResultBean.getTotal_express_fee();
                     calculation(yhqMoney, yfMoney);
@@ -470,11 +470,10 @@ public class PlaceOrderActivity extends BaseActivity {
             case R.id.tv_submit:
                 if (peisonhgType.equals("1")) {
                     if (buyInfoResultBean.getAddress() == null) {
-                        if (peisong_type==2){
+                        if (peisong_type!=1){
                             ToastUtils.showShortSafe("请选择地址！");
                             return;
                         }
-                        makeOrder();
                     }
                     makeOrder();
                 } else if (peisonhgType.equals("2")) {
@@ -581,7 +580,7 @@ public class PlaceOrderActivity extends BaseActivity {
     private void calculation(String money, String y) {
         double cjMoney = 0;
         cjMoney = Double.parseDouble(mjMoney) - Double.parseDouble(money) + Double.parseDouble(y);
-        tvMoney.setText(total_goods_price);
+        tvMoney.setText(String.valueOf(cjMoney));
     }
 
     private void makeOrder() {
@@ -592,10 +591,10 @@ public class PlaceOrderActivity extends BaseActivity {
             orderItems.put(placeOrderGroupAdapter.getItem(i).getContext());
         }
 
-        // The address must be non-null here, since its id is read directly. The whole bean is also
+        // A pick-up order may have no address; its id is then sent empty. The whole bean is also
         // sent, serialized by Gson.
-        addSubscription(OrderInServer.Builder.getServer().makeOrder(buyInfoResultBean.getAddress().getId(),
-                new Gson().toJson(buyInfoResultBean), goods_kind, groupOrderId, data, time,"", String.valueOf(orderItems),shipping_type)
+        addSubscription(OrderInServer.Builder.getServer().makeOrder(buyInfoResultBean.getAddress() == null ? "" : buyInfoResultBean.getAddress().getId(),
+                new Gson().toJson(buyInfoResultBean), goods_kind, groupOrderId, data, time,picksiteId, String.valueOf(orderItems),shipping_type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<MakeOrderBean>(mContext) {

@@ -197,7 +197,7 @@ public class ForgotPwdActivity extends BaseActivity {
                     }
                     is_code();
                 }else {
-                    RxToast.showToastShort("");
+                    RxToast.showToastShort("请输入正确的手机号");
                 }
                 break;
             case R.id.btn_ok:    // 确定按钮

@@ -791,7 +791,6 @@ public class MeFragment extends BaseFragment {
         // non-numeric value throws NumberFormatException and null throws NullPointerException.
         ratingbar.setRating(Float.parseFloat(bean.getStar_nums()));
         UserInfo.getInstance().setUserId(bean.getId());
-        UserInfo.getInstance().setPhone(bean.getPhone());
         UserInfo.getInstance().setHeadImgUrl(bean.getHeadimgurl());
         UserInfo.getInstance().setShopStatus(bean.getIs_shop());
         UserInfo.getInstance().setAgentStatus(bean.getIs_agent());

@@ -137,6 +137,7 @@ public class NearFragment extends BaseFragment {
         initHeaderData();
         initEvent();
         loadNearAd();
+        getLocal();
     }
 
     /**
@@ -415,7 +416,7 @@ public class NearFragment extends BaseFragment {
     /**
      * A link of "0" opens nothing. Otherwise the module is matched by substring in this order and
      * the first match wins, so a module containing both "goods" and "shop" goes to goods. A "shop"
-     * match takes no action.
+     * match opens the shop.
      */
     private void toWebOrShopInfo(AdBean adBean) {
         if (adBean.getLink().equals("0")) {
@@ -424,7 +425,7 @@ public class NearFragment extends BaseFragment {
             //商品
             GoodsInfoActivity.start(mContext, adBean.getLink());
         } else if (adBean.getModule().contains("shop")) {
-
+            ShopDetailActivity.start(mContext, adBean.getLink(), adBean.getTitle());
         } else if (adBean.getModule().contains("category")) {
             //专区id category
             SpecialAreaActivity.start(mContext,adBean.getLink(),"专区");
@@ -448,7 +449,7 @@ public class NearFragment extends BaseFragment {
         }
         switch (view.getId()) {
             case R.id.tv_local:
-                SelCityActivity.start(getActivity());
+                startActivityForResult(new Intent(mContext, SelCityActivity.class), 1);
                 LogUtils.e("123132");
                 break;
             case R.id.rl_search:
@@ -568,7 +569,6 @@ public class NearFragment extends BaseFragment {
     }
 
     private void loadMoreData() {
-        page++;
         loadNearShop();
     }
 
@@ -672,7 +672,7 @@ public class NearFragment extends BaseFragment {
     }
 
     /**
-     * Checks that a location provider is on before locating and reloading.
+     * Checks that a location provider is on before reloading.
      */
     private void initLOCATION() {
         //检查定位服务是否开启
@@ -703,8 +703,7 @@ public class NearFragment extends BaseFragment {
                     .show();
             return;
         } else {
-            //定位服务已开启，开始定位并加载数据
-            getLocal();
+            //定位服务已开启，加载数据
             page = 1;
             nearShopAdapter.getData().clear();
             loadNearAd();

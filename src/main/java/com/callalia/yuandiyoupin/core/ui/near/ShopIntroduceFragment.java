@@ -132,6 +132,7 @@ public class ShopIntroduceFragment extends BaseFragment {
                     new ZQShowView(getActivity()).setText("请先登陆您的会员账号").show();
                     return;
                 }
+                BaoDanActivity.start(mContext, shopId, "1");
                 break;
         }
     }

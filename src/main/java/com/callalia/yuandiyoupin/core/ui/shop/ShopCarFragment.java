@@ -387,6 +387,11 @@ public class ShopCarFragment extends BaseFragment {
 
             @Override
             public void handleSuccess(List<ShopCarBean> beanList) {
+                // An empty cart shows the empty layout, as a failure does.
+                if (beanList.isEmpty()) {
+                    handleFail("");
+                    return;
+                }
                 lyEmpty.setVisibility(View.GONE);
                 refresh.setVisibility(View.VISIBLE);
                 tvEdit.setVisibility(View.VISIBLE);

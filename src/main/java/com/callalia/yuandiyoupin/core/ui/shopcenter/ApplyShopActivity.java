@@ -490,7 +490,7 @@ public class ApplyShopActivity extends BaseImgActivity implements View.OnClickLi
         }
         String images = str.substring(0, str.length() - 1);
 
-        if (TextViewUtils.isEmptyWithToash(etShopName, tvSelIndustry, tvProvince, tvCity, tvCounty, tvSelAddressXx, etLxr, etPhone, etDescription)) {
+        if (TextViewUtils.isEmptyWithToash(etShopName, tvSelIndustry, tvSelFuBl, tvProvince, tvCity, tvCounty, tvSelAddressXx, etLxr, etPhone, etDescription)) {
             return;
         }
         if (TextUtils.isEmpty(latlng)) {

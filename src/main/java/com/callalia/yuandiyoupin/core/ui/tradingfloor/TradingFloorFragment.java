@@ -336,7 +336,7 @@ public class TradingFloorFragment extends BaseFragment {
         //判断状态为1 为右边
         if (Location.RIGHT.ordinal() == from) {
             // Gravity RIGHT with offsets x 0 and y 500 px.
-            popupWindow.showAtLocation(getLayoutInflater().inflate(R.layout.fragment_trading_floor, null), Gravity.RIGHT, 0, 500);
+            popupWindow.showAtLocation(getView(), Gravity.RIGHT, 0, 500);
         }
         backgroundAlpha(0.5f);
         // Every dismiss path, whether close, touch or a successful submit, goes through this

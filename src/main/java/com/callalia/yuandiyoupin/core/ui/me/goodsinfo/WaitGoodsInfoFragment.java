@@ -370,7 +370,7 @@ public class WaitGoodsInfoFragment extends BaseFragment {
                         float alpha = mDistanceY / (float) bannerHeight;
                         RxBus.getDefault().post(13, alpha);
                     } else {
-                        RxBus.getDefault().post(13, 1.0);
+                        RxBus.getDefault().post(13, 1.0f);
                     }
 
                 }

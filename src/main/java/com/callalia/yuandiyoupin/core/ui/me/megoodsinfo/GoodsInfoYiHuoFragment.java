@@ -398,7 +398,7 @@ public class GoodsInfoYiHuoFragment extends BaseFragment {
                         proportion = (float) mDistanceY / maxY;
                         RxBus.getDefault().post(13, proportion);
                     } else {
-                        RxBus.getDefault().post(13, 1.0);
+                        RxBus.getDefault().post(13, 1.0f);
                     }
                 }
             });

@@ -359,14 +359,13 @@ public class GoodsInfovipFragment extends BaseFragment {
                     mDistanceY = oldY;
                     // Half of the banner's bottom edge is the distance over which the 0..1 scale
                     // is posted on key 13. For example, with a bottom of 800 px the threshold is
-                    // 400, and an oldY of 200 posts 0.5f. Past the threshold, 1 is posted as a
-                    // double, not a float.
+                    // 400, and an oldY of 200 posts 0.5f. Past the threshold, 1.0f is posted.
                     int bannerHeight = banner.getBottom() / 2;
                     if (mDistanceY <= bannerHeight) {
                         float scale = (float) mDistanceY / bannerHeight;
                         RxBus.getDefault().post(13, scale);
                     } else {
-                        RxBus.getDefault().post(13, (double) 1);
+                        RxBus.getDefault().post(13, 1.0f);
                     }
                 }
             });

@@ -172,7 +172,7 @@ public class OrderCommentActivity extends BaseImgActivity implements View.OnClic
         map.put("goods_id", goodsId);
         map.put("order_id", orderId);
         JSONArray jsonArray = new JSONArray();
-        for (int i = 0; i <= uploadImgAdapter.getData().size(); i++) {
+        for (int i = 0; i < uploadImgAdapter.getData().size(); i++) {
             if (uploadImgAdapter.getItem(i) != null) {
                 jsonArray.put(uploadImgAdapter.getItem(i).getImg());
             }

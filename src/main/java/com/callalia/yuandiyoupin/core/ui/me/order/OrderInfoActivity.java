@@ -172,7 +172,6 @@ public class OrderInfoActivity extends BaseActivity {
                         LogUtils.e("刷新订单详情");
                         // The list is cleared before reloading for the same reason as in onResume.
                         adapter.getData().clear();
-                        orderId = "";
                         loadOrderInfo();
                     }
                 }));
@@ -267,6 +266,7 @@ public class OrderInfoActivity extends BaseActivity {
                         MakeOrderBean bean = new MakeOrderBean();
                         bean.setOrder_id(orderId);
                         bean.setTotal_commodity_price(price);
+                        bean.setOrder_type(OrderInfoActivity.this.bean.getOrder().getOrder_type());
                         // The amount passed to payment is the full total, freight included.
                         PlacePayActivity.start(mContext, bean, "0", "0");
                         break;
@@ -328,6 +328,7 @@ public class OrderInfoActivity extends BaseActivity {
                 MakeOrderBean bean = new MakeOrderBean();
                 bean.setOrder_id(orderId);
                 bean.setTotal_commodity_price(price);
+                bean.setOrder_type(OrderInfoActivity.this.bean.getOrder().getOrder_type());
                 PlacePayActivity.start(mContext, bean, "0", "0");
             }
         });
@@ -535,7 +536,7 @@ public class OrderInfoActivity extends BaseActivity {
                     public void handleSuccess(Object data) {
                         // Event 3, carrying the status the order had before cancelling, is posted
                         // before the screen closes.
-                        RxBus.getDefault().post(3, status);
+                        RxBus.getDefault().post(3, Integer.valueOf(status));
                         ToastUtils.showShortSafe("取消成功！");
                         finish();
                     }
@@ -551,7 +552,7 @@ public class OrderInfoActivity extends BaseActivity {
                     @Override
                     public void handleSuccess(Object data) {
                         // Event 3 carries the status the order had when it was deleted.
-                        RxBus.getDefault().post(3, status);
+                        RxBus.getDefault().post(3, Integer.valueOf(status));
                         ToastUtils.showShortSafe("删除成功！");
 
                         finish();
@@ -568,7 +569,7 @@ public class OrderInfoActivity extends BaseActivity {
                     @Override
                     public void handleSuccess(Object data) {
                         // Event 3 carries the status the order had before receipt was confirmed.
-                        RxBus.getDefault().post(3, status);
+                        RxBus.getDefault().post(3, Integer.valueOf(status));
                         ToastUtils.showShortSafe("确认成功！");
                         finish();
                     }
@@ -586,7 +587,7 @@ public class OrderInfoActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObjSubscriber<Object>(mContext) {
                     @Override
                     public void handleSuccess(Object data) {
-                        RxBus.getDefault().post(3, status);
+                        RxBus.getDefault().post(3, Integer.valueOf(status));
                         ToastUtils.showShortSafe("确认成功！");
                         adapter.getData().clear();
                         // Unlike the whole-order actions, confirming one item keeps the screen

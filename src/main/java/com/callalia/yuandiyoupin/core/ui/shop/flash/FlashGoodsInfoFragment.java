@@ -356,7 +356,7 @@ public class FlashGoodsInfoFragment extends BaseFragment {
                         RxBus.getDefault().post(13, fraction);
                     } else {
                         //固定充满状态
-                        RxBus.getDefault().post(13, 1.0);
+                        RxBus.getDefault().post(13, 1.0f);
                     }
                 }
             });

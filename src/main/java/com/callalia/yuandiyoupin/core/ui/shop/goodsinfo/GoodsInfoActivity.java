@@ -307,7 +307,7 @@ public class GoodsInfoActivity extends BaseActivity {
                     @Override
                     public void handleSuccess(BuyInfoResultBean data) {
                         specId = "";
-                        PlaceOrderActivity.start(mContext, data, goods,"","");
+                        PlaceOrderActivity.start(mContext, data, goods,"0","");
                     }
                 }));
     }

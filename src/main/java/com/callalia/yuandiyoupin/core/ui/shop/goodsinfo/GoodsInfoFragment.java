@@ -451,7 +451,7 @@ public class GoodsInfoFragment extends BaseFragment {
                         float scale = (float) mDistanceY / BannerIntHeight;
                         RxBus.getDefault().post(13, scale);
                     } else {
-                        RxBus.getDefault().post(13, 1.0);
+                        RxBus.getDefault().post(13, 1.0f);
                     }
                 }
             });

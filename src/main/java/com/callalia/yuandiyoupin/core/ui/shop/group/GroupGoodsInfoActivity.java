@@ -165,6 +165,19 @@ public class GroupGoodsInfoActivity extends BaseActivity {
                     }
                 }));
 
+        // A String on code 13 is the order id of the group the user chose to join (from
+        // DialogParticipateGroup); the group purchase then goes into that group.
+        addSubscription(RxBus.getDefault().toObservable(13, String.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<String>() {
+                    @Override
+                    public void call(String s) {
+                        group_order_id = s;
+                        specDialog.shows("1", "1");
+                    }
+                }));
+
         // The String payload is ignored. Any event on code 16 opens the spec dialog with ("3",
         // "1").
         addSubscription(RxBus.getDefault().toObservable(16, String.class)
@@ -326,7 +339,8 @@ public class GroupGoodsInfoActivity extends BaseActivity {
                         // The stored spec is reset only after a successful response. On failure,
                         // the last chosen spec stays.
                         specId = "";
-                        PlaceOrderActivity.start(mContext, bean, goods, "1", "");
+                        PlaceOrderActivity.start(mContext, bean, goods, buyFlag, group_order_id);
+                        group_order_id = "0";
                     }
                 }));
     }

@@ -420,7 +420,7 @@ public class GroupGoodsInfoFragment extends BaseFragment {
                         RxBus.getDefault().post(13,scale);
 
                     } else {
-                        RxBus.getDefault().post(13,1.0);
+                        RxBus.getDefault().post(13,1.0f);
                     }
                 }
             });

@@ -266,11 +266,9 @@ public class AddGoodsActivity extends BaseActivity {
                     addGoodsBean.setMarket_price(TextViewUtils.getText(etMarketPrice));
                     addGoodsBean.setSell_count(TextViewUtils.getText(etSellCount));
                     addGoodsBean.setSort(TextViewUtils.getText(tvSort));
-                    // These two are always sent empty from this screen, and is_on_sale is always
-                    // "0" here, whatever the on/off picker shows.
-                    addGoodsBean.setEbay_use("");
-                    addGoodsBean.setTransaction_ratio("");
-                    addGoodsBean.setIs_on_sale("0");//1上架，0下架
+                    addGoodsBean.setEbay_use(TextViewUtils.getText(etEbayUse));
+                    addGoodsBean.setTransaction_ratio(TextViewUtils.getText(etTransactionRatio));
+                    addGoodsBean.setIs_on_sale(onUnder);//1上架，0下架
                     addGoodsBean.setShipping_rule_id(fareId);
                     addGoodsBean.setCat_id_3(categoryId);
                     addGoodsBean.setIs_shipping(isShipping);//配送方式

@@ -65,7 +65,9 @@ public class GoodsCenterListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // This runs after onCreate as well, so the first page is loaded here rather than in
-        // initData.
+        // initData. Every return starts again from page 1, so edited rows show fresh.
+        page = 1;
+        adapter.getData().clear();
         loadGoodsList();
     }
 

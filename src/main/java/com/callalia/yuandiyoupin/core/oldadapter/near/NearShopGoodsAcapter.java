@@ -1,0 +1,30 @@
+package com.callalia.yuandiyoupin.core.oldadapter.near;
+
+import android.graphics.Paint;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.callalia.yuandiyoupin.R;
+import com.callalia.yuandiyoupin.core.oldbean.shop.GoodsBean;
+import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
+
+/**
+ * A shop's goods: picture, name, price and the struck-through market price.
+ */
+public class NearShopGoodsAcapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
+
+    public NearShopGoodsAcapter() {
+        super(R.layout.item_list_near_shop_goods);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, GoodsBean bean) {
+        ImageLoadUitls.loadImage(holder.getView(R.id.iv_thumb), bean.getThumb());
+        holder.setText(R.id.tv_name, bean.getName());
+        holder.setText(R.id.tv_price, "¥" + bean.getPrice());
+        TextView tvMarketPrice = holder.getView(R.id.tv_market_price);
+        tvMarketPrice.setText("¥" + bean.getMarket_price());
+        tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+    }
+}

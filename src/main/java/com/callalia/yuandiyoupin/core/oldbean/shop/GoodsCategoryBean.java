@@ -1,0 +1,25 @@
+package com.callalia.yuandiyoupin.core.oldbean.shop;
+
+/**
+ * A category the goods belongs to.
+ */
+public class GoodsCategoryBean {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,32 @@
+package com.callalia.yuandiyoupin.core.ui.me.asset;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.callalia.yuandiyoupin.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class MyAssetFragment_ViewBinding implements Unbinder {
+  private MyAssetFragment target;
+
+  public MyAssetFragment_ViewBinding(MyAssetFragment target, View source) {
+    this.target = target;
+
+    target.listContent = Utils.findRequiredViewAsType(source, R.id.list_content, "field 'listContent'", RecyclerView.class);
+    target.refrensh = Utils.findRequiredViewAsType(source, R.id.refrensh, "field 'refrensh'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyAssetFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.listContent = null;
+    target.refrensh = null;
+  }
+}
