@@ -37,6 +37,11 @@ public class MallData {
         return root.getAsJsonObject("config");
     }
 
+    /** The titles and texts of the home page's blocks. */
+    public JsonObject home() {
+        return root.getAsJsonObject("home");
+    }
+
     /** A table's rows; an absent table is created empty. */
     public JsonArray table(String name) {
         if (!root.has(name)) {

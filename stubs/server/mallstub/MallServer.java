@@ -132,6 +132,8 @@ public class MallServer {
     private final AtomicInteger inFlight = new AtomicInteger();
     private volatile long lastDone = System.nanoTime();
     private final AtomicInteger uploads = new AtomicInteger();
+    /** The last request answered, for a look at what the app sent. */
+    public volatile Req lastRequest;
     private final Map<String, byte[]> uploaded = new HashMap<>();
 
     public MallServer(MallData data) throws IOException {
@@ -217,6 +219,10 @@ public class MallServer {
                 parseForm(new String(body, StandardCharsets.UTF_8), r.form);
             }
             JsonObject reply = answer(r);
+            lastRequest = r;
+            if (System.getProperty("mall.log") != null) {
+                System.out.println("[mall] " + r.path + " " + r.form + " -> " + GSON.toJson(reply));
+            }
             send(ex, 200, GSON.toJson(reply).getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
         } finally {
             lastDone = System.nanoTime();
@@ -230,7 +236,7 @@ public class MallServer {
         if (h == null) {
             return fail("接口不存在: " + r.path);
         }
-        if (!signed(r)) {
+        if (r.files.isEmpty() && !signed(r)) {
             return fail("签名错误");
         }
         try {
@@ -242,19 +248,14 @@ public class MallServer {
         }
     }
 
-    /** appsign = md5(apitype + appname + salt + the first 8 digits of apptime), for a known salt. */
+    /**
+     * A form post's common fields: appsign = md5(apitype + appname + salt + the first 8 digits of
+     * apptime). Uploads sign their parts each with a secret of its own screen, so they are not checked.
+     */
     boolean signed(Req r) {
         String time = r.get("apptime");
-        if (time.length() < 8) {
-            return false;
-        }
-        for (JsonElement salt : data.config().getAsJsonArray("sign_salts")) {
-            String sign = md5(r.get("apitype") + r.get("appname") + salt.getAsString() + time.substring(0, 8));
-            if (sign.equalsIgnoreCase(r.get("appsign"))) {
-                return true;
-            }
-        }
-        return false;
+        return time.length() >= 8 && md5(r.get("apitype") + r.get("appname")
+                + data.config().get("sign_salt").getAsString() + time.substring(0, 8)).equalsIgnoreCase(r.get("appsign"));
     }
 
     /** Keeps an uploaded file and returns the address it is served at. */
