@@ -9,5 +9,6 @@ final class Apis {
 
     static void registerAll(MallServer s) {
         ApiStart.register(s);
+        ApiLogin.register(s);
     }
 }
