@@ -272,6 +272,7 @@ public class LoginActivity extends BaseActivity {
 
     private void bindPhone(final String openid, final String unionid, final String nickname, final String headimgurl) {
         final EditText etBindPhone = new EditText(mContext);
+        etBindPhone.setId(R.id.et_bind_phone);
         etBindPhone.setHint("请输入手机号");
         etBindPhone.setInputType(InputType.TYPE_CLASS_PHONE);
         etBindPhone.setText(TextViewUtils.getText(etPhone));
