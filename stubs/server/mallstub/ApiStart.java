@@ -208,7 +208,8 @@ final class ApiStart {
             o.addProperty("shop_id", text(shop, "id"));
             double km = km(lat, lng, number(text(shop, "latitude")), number(text(shop, "longitude")));
             o.addProperty("km", km);
-            o.addProperty("distance", String.format("%.1fkm", km));
+            // a request without a position (the shop search) gets no distance
+            o.addProperty("distance", r.get("latitude").isEmpty() ? "" : String.format("%.1fkm", km));
             o.addProperty("sell_count", text(shop, "sell_count"));
             out.add(o);
         }

@@ -164,8 +164,8 @@ public class MainActivity extends BaseActivity {
         rvHomePopList.setLayoutManager(new LinearLayoutManager(mContext));
         homePopAdapter = new HomePopAdapter();
         rvHomePopList.setAdapter(homePopAdapter);
-        // The add order fixes the indices used by currentShow and by onActivityResult, where 3 is
-        // MeFragment.
+        // The add order fixes the indices used by currentShow and by onActivityResult, where 2 is
+        // NearFragment.
         fragmentList = new ArrayList<>();
         fragmentList.add(new ShopFragment());
         fragmentList.add(new GoodsSortFragment());
@@ -211,13 +211,14 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 1 with RESULT_OK and non-null data is forwarded, and only to MeFragment.
+        // Only request 1 (the city picked for the near tab) with RESULT_OK and non-null data is
+        // forwarded, and only to NearFragment.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             if (data == null) {
                 return;
             }
 
-            fragmentList.get(3).onActivityResult(requestCode, resultCode, data);
+            fragmentList.get(2).onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -50,6 +50,8 @@ public class SgopInfoBean {
         private String wait_settle_money;
         private String have_settle_money;
         private String pay_url;
+        /** "1" when the signed-in user has this shop among the favourites. */
+        private String is_fav_shop;
 
         public String getShop_name() {
             return shop_name;
@@ -189,6 +191,10 @@ public class SgopInfoBean {
 
         public String getPay_url() {
             return pay_url;
+        }
+
+        public String getIs_fav_shop() {
+            return is_fav_shop;
         }
     }
 }

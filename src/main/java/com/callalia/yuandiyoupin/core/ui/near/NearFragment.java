@@ -449,7 +449,7 @@ public class NearFragment extends BaseFragment {
         }
         switch (view.getId()) {
             case R.id.tv_local:
-                startActivityForResult(new Intent(mContext, SelCityActivity.class), 1);
+                SelCityActivity.start(getActivity());
                 LogUtils.e("123132");
                 break;
             case R.id.rl_search:

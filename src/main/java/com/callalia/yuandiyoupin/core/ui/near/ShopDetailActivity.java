@@ -84,8 +84,8 @@ public class ShopDetailActivity extends BaseActivity {
     }
 
     /**
-     * Requests the shop detail with the current latLng (index 0 latitude, index 1 longitude). Only
-     * the image list is used here.
+     * Requests the shop detail with the current latLng (index 0 latitude, index 1 longitude). The
+     * image list fills the banner and is_fav_shop the favourite state.
      */
     private void loadLbt() {
         Map<String, String> homeMap = new HashMap<>(10);
@@ -109,6 +109,8 @@ public class ShopDetailActivity extends BaseActivity {
                             newList.add(adBean1);
                         }
                         banner.setDatas(newList);
+                        lyShopSc.setSelected("1".equals(adBean.getShop().getIs_fav_shop()));
+                        tvShopSc.setSelected(lyShopSc.isSelected());
                     }
                 });
     }

@@ -123,6 +123,10 @@ public class ShopIntroduceFragment extends BaseFragment {
                 toCall();
                 break;
             case R.id.address_layout:
+                // Before the detail arrives there is no position to show.
+                if (shopInfoBean == null) {
+                    return;
+                }
                 ShopMapActivity.start(mContext, lat, lng, shopInfoBean.getShop_name(), shopInfoBean.getAddress());
                 break;
             case R.id.btn_pay:
