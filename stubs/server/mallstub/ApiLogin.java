@@ -117,16 +117,6 @@ final class ApiLogin {
             }
             return MallServer.ok("绑定成功", loginResult(user));
         });
-        // Issue 6's (ApiMe) endpoint, here only until it is merged: the me tab's user, or the
-        // relogin code for a user_id the server does not know.
-        s.on("Userout/index", r -> {
-            JsonObject user = MallData.pick(r.user(), "id", "nickname", "headimgurl", "phone", "level", "level_name",
-                    "money", "score", "collage", "yinb_money", "wait_settle_money", "yib_money", "jy_yib_money",
-                    "contribution", "star_nums", "is_shop", "is_agent", "realname");
-            JsonObject shop = s.data.find("shops", "user_id", text(user, "id"));
-            user.add("shopinfo", shop == null ? null : MallData.pick(shop, "id"));
-            return MallServer.ok(user);
-        });
     }
 
     /** What the app stores on a sign-in: the user's id and phone. */
