@@ -59,6 +59,8 @@ public class OptimizationGoodsListActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_optimization_goods_list);
     ButterKnife.bind(this);
+    pid = getIntent().getStringExtra("pid");
+    name = getIntent().getStringExtra("name");
     intiViews();
     // The header must be inflated before initData, which passes headerView to the adapter.
     initHeaderViews();

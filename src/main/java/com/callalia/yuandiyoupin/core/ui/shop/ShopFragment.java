@@ -459,7 +459,7 @@ public class ShopFragment extends BaseFragment {
                 if (!UserInfo.getInstance().isLogin()) {
                     toActivity(LoginActivity.class);
                 } else {
-                    toActivity(OptimizationGoodsListActivity.class);
+                    startActivity(new Intent(mContext, OptimizationGoodsListActivity.class).putExtra("name", "优选商品"));
                 }
             }
         });
@@ -795,7 +795,7 @@ public class ShopFragment extends BaseFragment {
         if (resultBean.getCatelist().size() > 10) {
             headerViewHolder.seekBar.setVisibility(View.VISIBLE);
         }
-        goods1Adapter.addData(resultBean.getGoods_today().getGoods_list());
+        goods1Adapter.setNewData(resultBean.getGoods_today().getGoods_list());
         headerViewHolder.vstvArtical.setDataSource(resultBean.getNews());
         headerViewHolder.vstvArtical.startPlay();
 
@@ -846,11 +846,11 @@ public class ShopFragment extends BaseFragment {
         headerViewHolder.tvHaohuoTitle.setText(resultBean.getGoods_today().getDesc());
 
         headerViewHolder.tvMiaoshaName.setText(resultBean.getGoods_flash().getTitle());
-        flashGoodsAdapter.addData(resultBean.getGoods_flash().getGoods_list());
+        flashGoodsAdapter.setNewData(resultBean.getGoods_flash().getGoods_list());
 
         headerViewHolder.tvGroupName.setText(resultBean.getGoods_group().getTitle());
         headerViewHolder.tvGroupTitle.setText(resultBean.getGoods_group().getDesc());
-        groupGoodsAdapter.addData(resultBean.getGoods_group().getGoods_list());
+        groupGoodsAdapter.setNewData(resultBean.getGoods_group().getGoods_list());
     }
 
     /***
@@ -881,8 +881,8 @@ public class ShopFragment extends BaseFragment {
         // again and is not skipped.
         page = 1;
         shopGoodsAdapter.getData().clear();
-        // In setViewData, the today, flash and group lists are appended to, not replaced. They are
-        // cleared here so that the reload that follows does not stack a second copy on top.
+        // setViewData replaces the today, flash and group lists (it also runs again when the flash
+        // countdown ends, so appending there stacked a second copy); they are cleared here as well.
         goods1Adapter.getData().clear();
         flashGoodsAdapter.getData().clear();
         groupGoodsAdapter.getData().clear();

@@ -1,0 +1,47 @@
+/*
+ * Stand-in mall server: the home page's own lists beyond the start's: the message
+ * centre's articles; the user's status for the agent and shop buttons.
+ */
+package mallstub;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import static mallstub.MallData.page;
+import static mallstub.MallData.pick;
+import static mallstub.MallData.text;
+
+final class ApiHome {
+    private ApiHome() {
+    }
+
+    static void register(final MallServer s) {
+        // the articles of one type, newest first, a page at a time
+        s.on("Articleout/articleList", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject a : s.data.where("articles", "type", r.get("type", "1"))) {
+                rows.add(pick(a, "id", "title", "description", "thumb", "add_time"));
+            }
+            rows.sort(Comparator.comparing((JsonObject a) -> text(a, "add_time")).reversed());
+            JsonObject o = new JsonObject();
+            o.add("article", page(rows, r.page()));
+            return MallServer.ok(o);
+        });
+        // issue 6's endpoint (ApiMe), here only so that the home page's agent and shop buttons see
+        // the user's status, which the me tab stores from it: keep one of the two when merging
+        s.on("Userout/index", r -> {
+            JsonObject u = r.user().deepCopy();
+            u.remove("password");
+            u.remove("pay_password");
+            u.addProperty("is_paypwd", text(r.user(), "pay_password").isEmpty() ? 0 : 1);
+            JsonObject shop = s.data.find("shops", "user_id", text(u, "id"));
+            if (shop != null) {
+                u.add("shopinfo", pick(shop, "id", "shop_name"));
+            }
+            return MallServer.ok(u);
+        });
+    }
+}
