@@ -41,7 +41,9 @@ public class HomeTest {
     public void homePageShowsTheServersBlocksAndARefreshDoesNotDoubleThem() {
         AppDriver app = new AppDriver().start();
         String home = app.show();
-        for (String s : new String[]{"食品生鲜", "商城春节发货安排", "ad4_title_1: 新鲜水果", "tv_haohuo: 今日好货",
+        // the news ticker turns to its next line every 3 s
+        assertTrue(home.contains("商城春节发货安排") || home.contains("会员积分规则更新"));
+        for (String s : new String[]{"食品生鲜", "ad4_title_1: 新鲜水果", "tv_haohuo: 今日好货",
                 "tv_miaosha_name: 限时抢购", "tv_group_name: 拼团购", "3人团", "限时好价 苹果"}) {
             assertTrue(s, home.contains(s));
         }
