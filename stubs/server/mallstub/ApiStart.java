@@ -16,7 +16,7 @@ import static mallstub.MallData.pick;
 import static mallstub.MallData.text;
 
 final class ApiStart {
-    static final String[] GOODS_KEYS = {"id", "name", "thumb", "price", "market_price", "give_yinb_money", "sell_count"};
+    static final String[] GOODS_KEYS = {"id", "name", "thumb", "price", "market_price", "give_yinb_money", "sell_count", "level_name"};
 
     private ApiStart() {
     }
@@ -178,7 +178,8 @@ final class ApiStart {
             if (!r.get("hot_id").isEmpty() && !("," + text(g, "hot_id") + ",").contains("," + r.get("hot_id") + ",")
                     || !r.get("cat_id").isEmpty() && !inCategory(data, text(g, "cat_id"), r.get("cat_id"))
                     || !r.get("word").isEmpty() && !text(g, "name").contains(r.get("word"))
-                    || !r.get("shop_id").isEmpty() && !r.get("shop_id").equals(text(g, "shop_id"))) {
+                    || !r.get("shop_id").isEmpty() && !r.get("shop_id").equals(text(g, "shop_id"))
+                    || !r.get("goods_type").isEmpty() && !r.get("goods_type").equals(text(g, "goods_type"))) {
                 continue;
             }
             out.add(pick(g, GOODS_KEYS));

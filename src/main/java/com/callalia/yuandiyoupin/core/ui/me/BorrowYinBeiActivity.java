@@ -103,7 +103,10 @@ public class BorrowYinBeiActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_xieyi:
-                WebToolsActivity.startWebActivity(mContext, "协议", bean.getList_url());
+                // the agreement's address comes with the periods; a tap before they arrive does nothing
+                if (bean != null) {
+                    WebToolsActivity.startWebActivity(mContext, "协议", bean.getList_url());
+                }
                 break;
             case R.id.tv_submit:
                 // Checks run in order: agreement, then period, then amount. The first one that
