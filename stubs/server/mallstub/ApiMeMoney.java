@@ -95,7 +95,7 @@ final class ApiMeMoney {
     }
 
     static void checkPayPassword(JsonObject u, String given) {
-        if (!given.equals(text(u, "pay_password"))) {
+        if (given.isEmpty() || !given.equals(text(u, "pay_password"))) {
             throw new MallServer.Reply(fail("支付密码错误"));
         }
     }
@@ -169,11 +169,7 @@ final class ApiMeMoney {
         s.on("Userout/commonList", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : newestFirst(s.data.where("info_comments", "info_id", r.get("id")))) {
-                JsonObject o = pick(c, "time", "content");
-                JsonObject by = s.data.find("users", "id", text(c, "user_id"));
-                o.addProperty("nickname", text(by, "nickname"));
-                o.addProperty("headimgurl", text(by, "headimgurl"));
-                rows.add(o);
+                rows.add(author(s.data, c, pick(c, "time", "content")));
             }
             return list("common", rows, r.page());
         });
@@ -209,11 +205,16 @@ final class ApiMeMoney {
 
     /** A post with its author and comment count. */
     static JsonObject info(MallData data, JsonObject info, String... keys) {
-        JsonObject o = pick(info, keys);
-        JsonObject by = data.find("users", "id", text(info, "user_id"));
-        o.addProperty("nickname", text(by, "nickname"));
-        o.addProperty("headimgurl", text(by, "headimgurl"));
+        JsonObject o = author(data, info, pick(info, keys));
         o.addProperty("common_number", String.valueOf(data.where("info_comments", "info_id", text(info, "id")).size()));
+        return o;
+    }
+
+    /** Adds the nickname and avatar of the row's user (blank when the account is gone). */
+    static JsonObject author(MallData data, JsonObject row, JsonObject o) {
+        JsonObject by = data.find("users", "id", text(row, "user_id"));
+        o.addProperty("nickname", by == null ? "" : text(by, "nickname"));
+        o.addProperty("headimgurl", by == null ? "" : text(by, "headimgurl"));
         return o;
     }
 
@@ -228,7 +229,7 @@ final class ApiMeMoney {
             return list("list", newestFirst(s.data.where("profit_logs", "profit_id", r.get("id"))), r.page(),
                     "remark", "cre_date", "amount", "amount_name");
         });
-        // 权益:金贝 paid in become a red packet of the same amount, released later into 购物易贝
+        // 权益: the 金贝 paid in becomes a red packet of the same amount, released later into 购物易贝
         s.on("Userin/change", r -> {
             JsonObject u = r.user();
             double num = positive(r.get("num"), "请输入兑换数量");
