@@ -117,19 +117,6 @@ final class ApiNear {
             s.data.insert("maidan_orders", order);
             return MallServer.ok("支付成功", o);
         });
-        // Issue 6's (ApiMe) until it is merged: the user's own fields, whether a pay password is
-        // set (the pay keypad asks it) and the own shop's id.
-        s.on("Userout/index", r -> {
-            JsonObject u = r.user().deepCopy();
-            u.addProperty("is_paypwd", text(u, "pay_password").isEmpty() ? 0 : 1);
-            u.remove("password");
-            u.remove("pay_password");
-            JsonObject shop = s.data.find("shops", "user_id", text(u, "id"));
-            if (shop != null) {
-                u.add("shopinfo", pick(shop, "id"));
-            }
-            return MallServer.ok(u);
-        });
     }
 
     static JsonObject favorite(MallData data, String user, String type, String favId) {

@@ -12,5 +12,6 @@ final class Apis {
         ApiLogin.register(s);
         ApiNear.register(s);
         ApiHome.register(s);
+        ApiMeMoney.register(s);
     }
 }
