@@ -133,12 +133,15 @@ public class NearTest {
 
     @Test
     public void aShopShowsItsIntroGoodsAndReviews() {
-        String screen = openShop(false).show();
+        AppDriver app = openShop(false);
+        String screen = app.show();
         assertTrue(screen, screen.contains("tv_title: 李记生鲜"));
         assertTrue(screen, screen.contains("tv_phone: 075512345678"));
         assertTrue(screen, screen.contains("tv_introduce: 新鲜水果每日到店"));
+        screen = app.tap("\"相关产品\"").show();
         assertTrue(screen, screen.contains("红富士苹果 5斤"));
         assertFalse(screen, screen.contains("东北大米"));
+        screen = app.tap("\"店铺评论\"").show();
         assertTrue(screen, screen.contains("tv_user_name: 小张"));
         assertTrue(screen, screen.contains("水果新鲜，送货快"));
     }
