@@ -64,10 +64,15 @@ final class ApiStart {
         s.on("Transactionout/index", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("yinb_eq_money_name", text(s.data.config().getAsJsonObject("trading"), "yinb_eq_money_name"));
+            // the totals of the orders bought: all of them and today's (issue 12)
             double total = 0;
+            double today = 0;
+            for (JsonObject order : s.data.where("sell_orders", "order_status", "1")) {
+                total += Double.parseDouble(text(order, "sell_yib_money"));
+                today += text(order, "buy_time").startsWith(ApiNear.now().substring(0, 10)) ? Double.parseDouble(text(order, "sell_yib_money")) : 0;
+            }
             List<JsonObject> open = new ArrayList<>();
             for (JsonObject order : s.data.where("sell_orders", "order_status", "0")) {
-                total += Double.parseDouble(text(order, "sell_yib_money"));
                 JsonObject row = pick(order, "id", "sell_yib_money", "write_money");
                 JsonObject seller = s.data.find("users", "id", text(order, "user_id"));
                 row.addProperty("nickname", seller == null ? "" : text(seller, "nickname"));
@@ -75,7 +80,7 @@ final class ApiStart {
                 open.add(row);
             }
             o.addProperty("z_yib_money", String.format("%.2f", total));
-            o.addProperty("today_yib_money", String.format("%.2f", total));
+            o.addProperty("today_yib_money", String.format("%.2f", today));
             o.add("list", page(open, r.page()));
             return MallServer.ok(o);
         });

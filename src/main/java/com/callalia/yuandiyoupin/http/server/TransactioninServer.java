@@ -51,5 +51,12 @@ public interface TransactioninServer {
     @POST("cancel_order_buy")
     Observable<BaseObjResult<Object>> cancel_order_buy(@FieldMap Map<String,String> map);
 
+    /**
+     * 取消卖出订单 (my sell orders cancel through this, not cancel_order_buy)
+     */
+    @FormUrlEncoded
+    @POST("cancel_order_sell")
+    Observable<BaseObjResult<Object>> cancel_order_sell(@FieldMap Map<String,String> map);
+
 
 }

@@ -169,7 +169,7 @@ public class SellOrderFragment extends BaseFragment {
     private void cancelOrder(int position) {
         Map<String, String> map = new HashMap<>(6);
         map.put("id", orderAdapter.getItem(position).getId());
-        addSubscription(TransactioninServer.Builder.getServer().cancel_order_buy(map)
+        addSubscription(TransactioninServer.Builder.getServer().cancel_order_sell(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<Object>(getContext()) {

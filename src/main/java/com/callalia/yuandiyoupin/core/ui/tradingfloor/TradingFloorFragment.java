@@ -370,9 +370,10 @@ public class TradingFloorFragment extends BaseFragment {
                         public void onInputCompleted(CharSequence numString, PasswordKeypad passwordKeypad) {
                             password111 = numString.toString();
                             Map<String, String> maps = new HashMap<>(6);
-                            // The quantity text is sent as typed; nothing here checks that it is
-                            // numeric or positive.
+                            // The quantity and the unit price are sent as typed; nothing here
+                            // checks that they are numeric or positive.
                             maps.put("sell_yib_money", etNum.getText().toString());
+                            maps.put("price", etPrice.getText().toString());
                             maps.put("pay_password", password111);
                             Subscription subscription = TransactioninServer.Builder.getServer()
                                     .add_order_sell(maps)
