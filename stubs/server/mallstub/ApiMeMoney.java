@@ -33,7 +33,9 @@ final class ApiMeMoney {
         s.on("Userout/index", r -> ok(index(s.data, r.user())));
         s.on("Userout/accountLog", r -> {
             List<JsonObject> logs = newestFirst(s.data.where("account_logs", "user_id", text(r.user(), "id")));
-            logs.removeIf(l -> !r.get("type").equals(text(l, "type")));
+            // a row without utype is the user's own ("1"); "2" the shop's, "3" the agent's
+            logs.removeIf(l -> !r.get("type").equals(text(l, "type"))
+                    || !r.get("utype", "1").equals(text(l, "utype").isEmpty() ? "1" : text(l, "utype")));
             return list("list", logs, r.page(), "remark", "amount", "cre_date", "new_type");
         });
         s.on("Fansout/fanList", r -> ok(fans(s.data, r.user())));

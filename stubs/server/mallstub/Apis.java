@@ -13,5 +13,6 @@ final class Apis {
         ApiNear.register(s);
         ApiHome.register(s);
         ApiMeMoney.register(s);
+        ApiTrading.register(s);
     }
 }
