@@ -146,7 +146,9 @@ public class TradingTest {
     public void theAgentMoneyDetailListsItsKinds() {
         AppDriver app = agentCentre().tap("rl_money_info").waitIdle();
         String screen = app.show();
-        assertShows(screen, "区域商家订单分润", "提现申请");
+        assertShows(screen, "区域商家订单分润");
+        screen = app.tap("\"已提现\"").waitIdle().show();
+        assertTrue(screen, screen.contains("提现申请"));
         screen = app.tap("\"结算明细\"").waitIdle().show();
         assertTrue(screen, screen.contains("12月上旬结算"));
     }
