@@ -171,14 +171,15 @@ final class ApiStart {
         return false;
     }
 
-    /** Goods filtered by hot_id, cat_id, word and shop_id, sorted by sell_sort or price_sort. */
+    /** Goods on sale filtered by hot_id, cat_id, word and shop_id, sorted by sell_sort or price_sort. */
     static List<JsonObject> goods(MallData data, MallServer.Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : data.rows("goods")) {
             if (!r.get("hot_id").isEmpty() && !("," + text(g, "hot_id") + ",").contains("," + r.get("hot_id") + ",")
                     || !r.get("cat_id").isEmpty() && !inCategory(data, text(g, "cat_id"), r.get("cat_id"))
                     || !r.get("word").isEmpty() && !text(g, "name").contains(r.get("word"))
-                    || !r.get("shop_id").isEmpty() && !r.get("shop_id").equals(text(g, "shop_id"))) {
+                    || !r.get("shop_id").isEmpty() && !r.get("shop_id").equals(text(g, "shop_id"))
+                    || "0".equals(text(g, "is_on_sale"))) {
                 continue;
             }
             out.add(pick(g, GOODS_KEYS));

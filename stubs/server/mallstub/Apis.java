@@ -11,5 +11,6 @@ final class Apis {
         ApiStart.register(s);
         ApiLogin.register(s);
         ApiNear.register(s);
+        ApiShopCenter.register(s);
     }
 }

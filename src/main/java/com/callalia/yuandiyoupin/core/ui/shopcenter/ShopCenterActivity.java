@@ -71,9 +71,13 @@ public class ShopCenterActivity extends BaseActivity {
         setContentView(R.layout.activity_shop_center);
         ButterKnife.bind(this);
         setTitle("商家中心");
+    }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Reloaded on every return, so an edited shop or a withdrawal shows at once.
         shopCenterInfo();
-
     }
 
     /**
