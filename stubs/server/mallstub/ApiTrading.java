@@ -31,7 +31,6 @@ final class ApiTrading {
 
     static void register(final MallServer s) {
         registerFloor(s);
-        registerBarter(s);
         registerAgent(s);
     }
 
@@ -102,63 +101,6 @@ final class ApiTrading {
         });
     }
 
-    /** Barter orders of a user seller (is_user "1", orders.seller_user_id) or of the own shop. */
-    static void registerBarter(final MallServer s) {
-        s.on("Shopout/shop_order_detail", r -> {
-            JsonObject o = soldOrder(s.data, r, r.get("order_id"));
-            JsonObject out = new JsonObject();
-            out.add("order", pick(o, "consignee", "phone", "address"));
-            JsonArray goods = new JsonArray();
-            for (JsonObject g : s.data.where("order_goods", "order_id", text(o, "id"))) {
-                JsonObject row = pick(g, "id", "goods_name", "goods_thumb", "goods_price", "goods_num",
-                        "goods_spec_price_name", "express_id", "express_name", "tracking_number");
-                row.addProperty("user_note", text(o, "user_note"));
-                goods.add(row);
-            }
-            out.add("order_goods", goods);
-            return ok(out);
-        });
-        s.on("Orderout/getExpress", r -> ok(ApiStart.all(s.data.rows("expresses"))));
-        // type "2": one courier for the whole order; "1": arr [{express_id, id (order_goods id),
-        // express_num}] for some of its goods. The order is shipped once every goods has a courier.
-        s.on("Orderin/shop_getDelivery", r -> {
-            List<JsonObject[]> lines = new ArrayList<>();
-            if ("2".equals(r.get("type"))) {
-                JsonObject o = soldOrder(s.data, r, r.get("order_id"));
-                for (JsonObject g : s.data.where("order_goods", "order_id", text(o, "id"))) {
-                    lines.add(new JsonObject[]{g, express(s.data, r.get("express_id"), r.get("tracking_number"))});
-                }
-            } else if (!r.get("arr").isEmpty()) {
-                for (JsonElement e : new JsonParser().parse(r.get("arr")).getAsJsonArray()) {
-                    JsonObject a = e.getAsJsonObject();
-                    JsonObject g = s.data.find("order_goods", "id", text(a, "id"));
-                    soldOrder(s.data, r, g == null ? "" : text(g, "order_id"));
-                    lines.add(new JsonObject[]{g, express(s.data, text(a, "express_id"), text(a, "express_num"))});
-                }
-            }
-            if (lines.isEmpty()) {
-                return fail("请选择快递公司");
-            }
-            JsonObject o = s.data.find("orders", "id", text(lines.get(0)[0], "order_id"));
-            if (!"1".equals(text(o, "order_status"))) {
-                return fail("该订单不是待发货订单");
-            }
-            for (JsonObject[] l : lines) {
-                for (String k : new String[]{"express_id", "express_name", "tracking_number"}) {
-                    l[0].add(k, l[1].get(k));
-                }
-            }
-            boolean all = true;
-            for (JsonObject g : s.data.where("order_goods", "order_id", text(o, "id"))) {
-                all &= !"0".equals(text(g, "express_id"));
-            }
-            if (all) {
-                o.addProperty("order_status", "2");
-            }
-            return ok("发货成功", null);
-        });
-    }
-
     /**
      * The agent's own purse on his users row: agent_money (代理收益, withdrawable), agent_money_wait,
      * agent_tx_money (withdrawn), agent_wait_settle_money, agent_have_settle_money; its log lines are
@@ -174,22 +116,25 @@ final class ApiTrading {
             }
             return ok(o);
         });
-        // The agent forms (type "3") of withdrawing and of converting earnings into 银贝.
-        s.on("Userin/moneyOut", r -> {
-            JsonObject u = agentPayer(r);
-            double x = ApiStart.number(r.get("tx_money"));
-            take(s.data, u, "agent_money", amount(x), "余额不足", "3", "提现");
-            add(u, "agent_tx_money", x);
-            log(s.data, u, "11", -x, "提现申请");
-            return ok("提现申请已提交", null);
-        });
-        s.on("Userin/yinbMoneyChange", r -> {
-            JsonObject u = agentPayer(r);
-            double x = ApiStart.number(r.get("money"));
-            take(s.data, u, "agent_money", amount(x), "余额不足", "3", "额度转换为银贝");
-            add(u, "yinb_money", x);
-            return ok("转换成功", null);
-        });
+    }
+
+    /** The agent form (type "3") of Userin/moneyOut, which ApiShopCenter answers for the shop. */
+    static JsonObject agentMoneyOut(MallServer s, MallServer.Req r) {
+        JsonObject u = agentPayer(r);
+        double x = ApiStart.number(r.get("tx_money"));
+        take(s.data, u, "agent_money", amount(x), "余额不足", "3", "提现");
+        add(u, "agent_tx_money", x);
+        log(s.data, u, "11", -x, "提现申请");
+        return ok("提现申请已提交", null);
+    }
+
+    /** The agent form (type "3") of Userin/yinbMoneyChange: earnings into 银贝. */
+    static JsonObject agentMoneyChange(MallServer s, MallServer.Req r) {
+        JsonObject u = agentPayer(r);
+        double x = ApiStart.number(r.get("money"));
+        take(s.data, u, "agent_money", amount(x), "余额不足", "3", "额度转换为银贝");
+        add(u, "yinb_money", x);
+        return ok("转换成功", null);
     }
 
     static JsonObject list(List<JsonObject> rows, int p) {
@@ -270,30 +215,6 @@ final class ApiTrading {
         if (o == null || !"0".equals(text(o, "order_status"))) {
             throw new MallServer.Reply(fail("该订单已售出或已取消"));
         }
-        return o;
-    }
-
-    /** An order the user sold: as a user seller (is_user "1") or through the own shop. */
-    static JsonObject soldOrder(MallData data, MallServer.Req r, String id) {
-        String me = text(r.user(), "id");
-        JsonObject o = data.find("orders", "id", id);
-        JsonObject shop = o == null ? null : data.find("shops", "id", text(o, "shop_id"));
-        if (o == null || !("1".equals(r.get("is_user")) ? me.equals(text(o, "seller_user_id"))
-                : shop != null && me.equals(text(shop, "user_id")))) {
-            throw new MallServer.Reply(fail("订单不存在"));
-        }
-        return o;
-    }
-
-    static JsonObject express(MallData data, String id, String number) {
-        JsonObject e = data.find("expresses", "id", id);
-        if (e == null || number.isEmpty()) {
-            throw new MallServer.Reply(fail(e == null ? "请选择快递公司" : "请输入快递单号"));
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("express_id", id);
-        o.addProperty("express_name", text(e, "name"));
-        o.addProperty("tracking_number", number);
         return o;
     }
 }

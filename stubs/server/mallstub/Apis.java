@@ -14,5 +14,6 @@ final class Apis {
         ApiHome.register(s);
         ApiMeMoney.register(s);
         ApiTrading.register(s);
+        ApiShopCenter.register(s);
     }
 }
