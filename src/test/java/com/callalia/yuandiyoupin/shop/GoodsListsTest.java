@@ -43,11 +43,11 @@ public class GoodsListsTest {
     public void aSpecialAreaListsItsCategorysGoodsSortedBySalesOrPrice() {
         AppDriver app = new AppDriver().start().item("list_fl", 0, null).waitIdle();
         assertTrue(app.show().contains("tv_title: 食品生鲜"));
-        assertEquals(Arrays.asList("红富士苹果 5斤", "赣南脐橙 5斤", "东北大米 10斤", "蜜桔 3斤"), names(app));
+        assertEquals(Arrays.asList("红富士苹果 5斤", "赣南脐橙 5斤", "东北大米 10斤", "蜜桔 3斤", "沾化冬枣"), names(app));
         app.tap("ll_xl").waitIdle();
-        assertEquals(Arrays.asList("蜜桔 3斤", "东北大米 10斤", "赣南脐橙 5斤", "红富士苹果 5斤"), names(app));
+        assertEquals(Arrays.asList("蜜桔 3斤", "东北大米 10斤", "赣南脐橙 5斤", "红富士苹果 5斤", "沾化冬枣"), names(app));
         app.tap("ll_jg").waitIdle();
-        assertEquals(Arrays.asList("蜜桔 3斤", "红富士苹果 5斤", "赣南脐橙 5斤", "东北大米 10斤"), names(app));
+        assertEquals(Arrays.asList("蜜桔 3斤", "沾化冬枣", "红富士苹果 5斤", "赣南脐橙 5斤", "东北大米 10斤"), names(app));
         app.item("list_content", 0, null).waitIdle();
         assertEquals(GoodsInfoActivity.class, app.top().getClass());
     }
@@ -63,9 +63,9 @@ public class GoodsListsTest {
         app.start().item("list_fl", 0, null).waitIdle();
         assertEquals(10, names(app).size());
         app.more("list_content").waitIdle();
-        assertEquals(16, names(app).size());
+        assertEquals(17, names(app).size());
         app.more("list_content").waitIdle();
-        assertEquals(16, names(app).size());
+        assertEquals(17, names(app).size());
         app.pull("refresh").waitIdle();
         assertEquals(10, names(app).size());
     }
