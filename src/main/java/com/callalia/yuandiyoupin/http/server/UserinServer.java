@@ -232,7 +232,7 @@ public interface UserinServer {
 
     @FormUrlEncoded
     @POST("nameVerify")
-    Observable<BaseObjResult<Object>> nameVerify(@Field("id_card") String id_card,@Field("bank_name") String bank_name,@Field("phone") String phone,
+    Observable<BaseObjResult<Object>> nameVerify(@Field("id_card") String id_card,@Field("realname") String realname,@Field("phone") String phone,
                                                  @Field("bank_no") String bank_no,@Field("phone_code") String phone_code);
 
 
