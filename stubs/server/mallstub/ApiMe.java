@@ -115,13 +115,13 @@ final class ApiMe {
             if (!text(u, "realname").isEmpty()) {
                 return fail("您已实名认证");
             }
-            if (!r.get("realname").matches("[\\u4e00-\\u9fa5·]{2,}")) {
+            if (!r.get("realname").matches("[\\u4e00-\\u9fa5]+")) {
                 return fail("请输入正确的姓名");
             }
-            if (!r.get("id_card").matches("\\d{17}[\\dXx]")) {
+            if (!r.get("id_card").matches("\\d{15}|\\d{17}[\\dXx]")) {
                 return fail("请输入正确的身份证号");
             }
-            if (!r.get("bank_no").matches("\\d{16,19}")) {
+            if (!r.get("bank_no").matches("\\d{15,19}")) {
                 return fail("请输入正确的银行卡号");
             }
             code(s.data, r.get("phone"), r.get("phone_code"));
