@@ -260,7 +260,7 @@ final class ApiMe {
     /** Refuses a code not issued to the phone, expired or different; a good one is used up. */
     static void code(MallData data, String phone, String code) {
         JsonObject issued = data.find("phone_codes", "phone", phone);
-        if (issued == null || code.isEmpty()) {
+        if (issued == null) {
             throw new MallServer.Reply(fail("请先获取验证码"));
         }
         if (Long.parseLong(text(issued, "expires")) < System.currentTimeMillis()) {

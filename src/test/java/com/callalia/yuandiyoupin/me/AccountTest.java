@@ -85,7 +85,7 @@ public class AccountTest {
     }
 
     @Test
-    public void codesCountDownAndAMissingWrongOrUsedCodeIsRefused() {
+    public void codesCountDownAndAMissingOrWrongCodeIsRefused() {
         AppDriver app = me(new AppDriver(), "13800000001");
         app.tap("tv_set").tap("tv_change_phone").type("et_new_phone", "13900000009");
         app.type("et_auth_code", "123456").tap("tv_submit").waitIdle();

@@ -229,7 +229,9 @@ public class MeTest {
     @Test
     public void theAddressListSetsASingleDefaultAndDeletes() {
         AppDriver app = me(new AppDriver(), "13800000001");
-        app.tap("\"地址管理\"").waitIdle().item("list_content", 1, null).tap("\"设为默认\"").waitIdle();
+        app.tap("\"地址管理\"").waitIdle().item("list_content", 1, null);
+        assertTrue(app.show().matches("(?s).*编辑地址.*设为默认.*修改.*删除.*取消.*"));
+        app.tap("\"设为默认\"").waitIdle();
         assertEquals("1", MallData.text(data().find("addresses", "id", "2"), "is_default"));
         assertEquals("0", MallData.text(data().find("addresses", "id", "1"), "is_default"));
 
