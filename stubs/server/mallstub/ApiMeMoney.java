@@ -30,7 +30,6 @@ final class ApiMeMoney {
     }
 
     static void register(final MallServer s) {
-        s.on("Userout/index", r -> ok(index(s.data, r.user())));
         s.on("Userout/accountLog", r -> {
             List<JsonObject> logs = newestFirst(s.data.where("account_logs", "user_id", text(r.user(), "id")));
             // a row without utype is the user's own ("1"); "2" the shop's, "3" the agent's
@@ -45,18 +44,6 @@ final class ApiMeMoney {
         registerPay(s);
         registerGoods(s);
         registerSchool(s);
-    }
-
-    /** The me dashboard (issue 6 owns it; here only what the money screens and the me tab read). */
-    static JsonObject index(MallData data, JsonObject u) {
-        JsonObject o = pick(u, "id", "nickname", "headimgurl", "phone", "level", "level_name", "money", "score", "collage",
-                "yinb_money", "wait_settle_money", "yib_money", "jy_yib_money", "contribution", "star_nums", "is_shop",
-                "is_agent", "realname", "id_card", "bank_no");
-        o.addProperty("is_paypwd", text(u, "pay_password").isEmpty() ? 0 : 1);
-        o.addProperty("change_remark", text(money(data), "change_remark"));
-        JsonObject shop = data.find("shops", "user_id", text(u, "id"));
-        o.add("shopinfo", shop == null ? null : pick(shop, "id"));
-        return o;
     }
 
     static JsonObject money(MallData data) {

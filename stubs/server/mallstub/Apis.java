@@ -15,5 +15,6 @@ final class Apis {
         ApiMeMoney.register(s);
         ApiTrading.register(s);
         ApiShopCenter.register(s);
+        ApiMe.register(s);
     }
 }
