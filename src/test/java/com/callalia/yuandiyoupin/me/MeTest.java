@@ -71,6 +71,9 @@ public class MeTest {
     @Test
     public void dashboardShowsTheUsersBalancesLevelRatingAndOrderBadges() {
         AppDriver app = new AppDriver();
+        for (JsonObject seeded : data().where("orders", "user_id", "1")) {
+            data().remove("orders", seeded);
+        }
         order("0", "0");
         order("2", "0");
         order("2", "0");
