@@ -10,5 +10,6 @@ final class Apis {
     static void registerAll(MallServer s) {
         ApiStart.register(s);
         ApiLogin.register(s);
+        ApiBuy.register(s);
     }
 }

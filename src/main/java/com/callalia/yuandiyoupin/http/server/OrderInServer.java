@@ -30,7 +30,7 @@ public interface OrderInServer {
     Observable<BaseObjResult<MakeOrderBean>> makeOrder(@Field("address_id") String address_id, @Field("json_date") String json_date
             , @Field("goods_kind") String goods_kind, @Field("group_order_id") String group_order_id, @Field("pick_date") String pick_date
             , @Field("pick_time") String pick_time, @Field("picksite_id") String picksite_id, @Field("user_note") String user_note
-            , @Field("shipping_type") String shipping_type);
+            , @Field("shipping_type") String shipping_type, @Field("coupon_id") String coupon_id);
 
     //支付
     @FormUrlEncoded

@@ -277,7 +277,7 @@ public class PlaceOrderActivity extends BaseActivity {
 
 
         }
-        tvMoney.setText(total_goods_price);
+        calculation(yhqMoney, yfMoney);
         // A null coupon list hides the coupon row. An empty list keeps the row but marks it as
         // having no usable coupon.
         if (buyInfoResultBean.getCoupon_list() == null) {
@@ -594,7 +594,7 @@ public class PlaceOrderActivity extends BaseActivity {
         // A pick-up order may have no address; its id is then sent empty. The whole bean is also
         // sent, serialized by Gson.
         addSubscription(OrderInServer.Builder.getServer().makeOrder(buyInfoResultBean.getAddress() == null ? "" : buyInfoResultBean.getAddress().getId(),
-                new Gson().toJson(buyInfoResultBean), goods_kind, groupOrderId, data, time,picksiteId, String.valueOf(orderItems),shipping_type)
+                new Gson().toJson(buyInfoResultBean), goods_kind, groupOrderId, data, time,picksiteId, String.valueOf(orderItems),shipping_type, yhqid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<MakeOrderBean>(mContext) {

@@ -135,11 +135,11 @@ public class PlacePayActivity extends BasePayActivity {
         tvSubmit.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                // Order types "13" and "14" go straight to payPre whatever paycode holds,
-                // including 0.
-                if (makeOrderBean.getOrder_type().equals("13")) {
+                // Order types "13" and "14" skip the balance check once a method is chosen;
+                // with none chosen they too are asked for one.
+                if (paycode != 0 && makeOrderBean.getOrder_type().equals("13")) {
                     payPre();
-                } else if (makeOrderBean.getOrder_type().equals("14")) {
+                } else if (paycode != 0 && makeOrderBean.getOrder_type().equals("14")) {
                     payPre();
                 } else {
                     if (paycode == 0) {

@@ -485,8 +485,8 @@ public class WaitPlaceOrderActivity extends BaseActivity {
             array.put(placeOrderGroupAdapter.getItem(i).getContext());
         }
         // The arguments are positional: address id, the whole bean as JSON, goods kind, group
-        // order id, pickup date, pickup time, an empty string, the row array and another empty
-        // string. Date and time stay "" if no pickup time was chosen.
+        // order id, pickup date, pickup time, the pick site, the row array, an empty shipping type
+        // and the chosen coupon. Date and time stay "" if no pickup time was chosen.
         addSubscription(OrderInServer.Builder.getServer()
                 .makeOrder(buyInfoResultBean.getAddress().getId(),
                         new Gson().toJson(buyInfoResultBean),
@@ -494,9 +494,9 @@ public class WaitPlaceOrderActivity extends BaseActivity {
                         groupOrderId,
                         data,
                         time,
-                        "",
+                        picksiteId,
                         String.valueOf(array),
-                        "")
+                        "", yhqid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<MakeOrderBean>(mContext) {
