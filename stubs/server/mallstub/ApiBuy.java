@@ -160,6 +160,9 @@ final class ApiBuy {
                 if (status >= 0 && status < counts.length && !"1".equals(text(order, "deleted"))) {
                     add(u, counts[status], 1, "%.0f");
                 }
+                if (ApiOrders.shows(s.data, order, "6") && !"1".equals(text(order, "deleted"))) {
+                    add(u, "refunds_num", 1, "%.0f");
+                }
             }
             return ok(u);
         });

@@ -11,5 +11,6 @@ final class Apis {
         ApiStart.register(s);
         ApiLogin.register(s);
         ApiBuy.register(s);
+        ApiOrders.register(s);
     }
 }

@@ -26,15 +26,15 @@ import mallstub.MallData;
 @RunWith(RobolectricTestRunner.class)
 public class BuyTest {
 
-    static MallData data() {
+    public static MallData data() {
         return AppDriver.server().data;
     }
 
-    static String text(AppDriver app, String id) {
+    public static String text(AppDriver app, String id) {
         return ((TextView) app.view(id)).getText().toString();
     }
 
-    static String top(AppDriver app) {
+    public static String top(AppDriver app) {
         return app.top().getClass().getSimpleName();
     }
 
@@ -49,11 +49,19 @@ public class BuyTest {
                 .tap("tv_add").tap("tv_add").tap("tv_buy").waitIdle();
     }
 
-    static AppDriver password(AppDriver app, String digits) {
+    public static AppDriver password(AppDriver app, String digits) {
         for (char c : digits.toCharArray()) {
             app.tap("\"" + c + "\"");
         }
         return app.waitIdle();
+    }
+
+    /** Asserts the screen shows each of the texts. */
+    public static void shows(AppDriver app, String... texts) {
+        String screen = app.show();
+        for (String t : texts) {
+            assertTrue(screen, screen.contains(t));
+        }
     }
 
     static JsonObject lastOrder() {
@@ -64,13 +72,8 @@ public class BuyTest {
     public void goodsDetailShowsTheGoodsItsReviewsShopAndRecommendations() {
         AppDriver app = new AppDriver().start().item("list_content", 0, null).waitIdle();
         assertEquals("GoodsInfoActivity", top(app));
-        String screen = app.show();
-        assertTrue(screen, screen.contains("tv_goods_name: 红富士苹果 5斤"));
-        assertTrue(screen, screen.contains("tv_evaluate: （2）"));
-        assertTrue(screen, screen.contains("苹果很甜，个头大"));
-        assertTrue(screen, screen.contains("tv_shop_name: 李记生鲜"));
-        assertTrue(screen, screen.contains("tv_serve: 正品保障 · 7天无理由"));
-        assertTrue(screen, screen.contains("蜜桔 3斤"));
+        shows(app, "tv_goods_name: 红富士苹果 5斤", "tv_evaluate: （2）", "苹果很甜，个头大", "tv_shop_name: 李记生鲜",
+                "tv_serve: 正品保障 · 7天无理由", "蜜桔 3斤");
     }
 
     @Test
@@ -103,19 +106,14 @@ public class BuyTest {
         assertEquals("2", MallData.text(line, "goods_spec_id"));
 
         app.tap("iv_shop_car").waitIdle();
-        String screen = app.show();
-        assertTrue(screen, screen.contains("tv_describe: 重量:10斤"));
-        assertTrue(screen, screen.contains("tv_goods_price: 55.00"));
+        shows(app, "tv_describe: 重量:10斤", "tv_goods_price: 55.00");
     }
 
     @Test
     public void buyNowOpensTheConfirmPageWithTheChosenSpecAndCount() {
         AppDriver app = buyApples(user());
         assertEquals("PlaceOrderActivity", top(app));
-        String screen = app.show();
-        assertTrue(screen, screen.contains("tv_spec: 重量:5斤"));
-        assertTrue(screen, screen.contains("tv_num: x3"));
-        assertTrue(screen, screen.contains("tv_name_delivery: 张三"));
+        shows(app, "tv_spec: 重量:5斤", "tv_num: x3", "tv_name_delivery: 张三");
         assertEquals("89.7", text(app, "tv_money"));
     }
 
