@@ -371,10 +371,6 @@ final class ApiMeMoney {
             }
             return list("list", goods, r.page(), "id", "name", "thumb", "price", "sell_count");
         });
-        s.on("Goodsout/detail", r -> {
-            JsonObject g = s.data.find("goods", "id", r.get("id"));
-            return g == null ? fail("商品不存在") : ok(detail(s.data, g, r.get("goods_kind")));
-        });
         s.on("Userout/getUserOrderList", r -> {
             String tab = r.get("order_status");
             List<String> states = Arrays.asList("-1".equals(tab) ? new String[]{"0", "1", "2", "3", "4", "5", "-1"}
@@ -442,37 +438,6 @@ final class ApiMeMoney {
             }
         }
         return null;
-    }
-
-    /** A goods page as the points-mall and VIP pages read it (issue 5 owns Goodsout/detail). */
-    static JsonObject detail(MallData data, JsonObject g, String kind) {
-        JsonObject o = new JsonObject();
-        o.addProperty("goods_kind", kind);
-        o.addProperty("is_favorite", false);
-        o.addProperty("is_transaction_record", 0);
-        o.add("images", g.get("images"));
-        JsonObject goods = pick(g, "id", "name", "price", "market_price", "subhead", "thumb", "video", "shipping_fee", "content");
-        goods.addProperty("service_name", "");
-        goods.addProperty("ranking_val", 0);
-        o.add("goods", goods);
-        JsonObject comments = new JsonObject();
-        comments.addProperty("total", 0);
-        comments.add("last", new JsonArray());
-        o.add("goods_comment", comments);
-        JsonObject shop = new JsonObject();
-        JsonObject row = data.find("shops", "id", text(g, "shop_id"));
-        shop.addProperty("shop_id", row == null ? "0" : text(row, "id"));
-        row = row == null ? new JsonObject() : row;
-        shop.addProperty("name", text(row, "shop_name"));
-        shop.addProperty("logo", text(row, "thumb"));
-        shop.addProperty("phone", text(row, "phone"));
-        shop.addProperty("is_fav_shop", "0");
-        shop.addProperty("is_offline_shop", "0");
-        o.add("shop", shop);
-        o.add("recommend_goods", new JsonArray());
-        o.add("transaction_record", new JsonArray());
-        o.add("spec_list", new JsonArray());
-        return o;
     }
 
     static void registerSchool(final MallServer s) {

@@ -50,26 +50,6 @@ final class ApiNear {
             return MallServer.ok(page(out, r.page()));
         });
         s.on("Shopout/feeList", r -> MallServer.ok(ApiStart.all(s.data.rows("shop_fees"))));
-        // Favourites of any type (1 goods, 2 shop), keyed by the favourite's own id (fav_id / id).
-        s.on("Favoritesin/editFavorite", r -> {
-            String user = text(r.user(), "id");
-            if (favorite(s.data, user, r.get("type"), r.get("fav_id")) == null) {
-                JsonObject f = new JsonObject();
-                f.addProperty("user_id", user);
-                f.addProperty("type", r.get("type"));
-                f.addProperty("fav_id", r.get("fav_id"));
-                f.addProperty("add_time", now());
-                s.data.insert("favorites", f);
-            }
-            return MallServer.ok("收藏成功", null);
-        });
-        s.on("Favoritesin/deleteFavorites", r -> {
-            JsonObject f = favorite(s.data, text(r.user(), "id"), r.get("type"), r.get("id"));
-            if (f != null) {
-                s.data.remove("favorites", f);
-            }
-            return MallServer.ok("取消成功", null);
-        });
         s.on("Orderin/maidan_note", r -> {
             r.user();
             JsonObject o = new JsonObject();

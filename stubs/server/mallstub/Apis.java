@@ -16,5 +16,7 @@ final class Apis {
         ApiTrading.register(s);
         ApiShopCenter.register(s);
         ApiMe.register(s);
+        ApiBuy.register(s);
+        ApiOrders.register(s);
     }
 }
