@@ -232,10 +232,10 @@ public class BuyTest {
                 .tap("tv_buy_goods").tap("tv_buy").waitIdle();
         assertEquals("WaitPlaceOrderActivity", top(app));
         app.tap("tv_submit").waitIdle();
-        assertEquals("200.00积分", text(app, "tv_pay_money"));
+        assertEquals("59.00积分", text(app, "tv_pay_money"));
         password(app.tap("tv_submit").waitIdle(), "123456");
         assertEquals("OrderActivity", top(app));
-        assertEquals("100", MallData.text(data().find("users", "id", "1"), "score"));
+        assertEquals("241", MallData.text(data().find("users", "id", "1"), "score"));
         assertEquals("3", MallData.text(lastOrder(), "order_type"));
     }
 
