@@ -176,7 +176,7 @@ final class ApiStart {
         return false;
     }
 
-    /** Goods on sale filtered by hot_id, cat_id, word and shop_id, sorted by sell_sort or price_sort. */
+    /** Goods on sale filtered by hot_id, cat_id, word, shop_id and goods_type, sorted by sell_sort (asc|desc) or price_sort. */
     static List<JsonObject> goods(MallData data, MallServer.Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : data.rows("goods")) {
@@ -185,13 +185,15 @@ final class ApiStart {
                     || !r.get("word").isEmpty() && !text(g, "name").contains(r.get("word"))
                     || !r.get("shop_id").isEmpty() && !r.get("shop_id").equals(text(g, "shop_id"))
                     || !r.get("goods_type").isEmpty() && !r.get("goods_type").equals(text(g, "goods_type"))
+                    || "3".equals(text(g, "goods_type")) && r.get("goods_type").isEmpty() // merchant-mall goods: there only (issue 8)
                     || "0".equals(text(g, "is_on_sale"))) {
                 continue;
             }
             out.add(pick(g, GOODS_KEYS));
         }
-        if ("desc".equals(r.get("sell_sort"))) {
-            out.sort(Comparator.comparingDouble((JsonObject g) -> -Double.parseDouble(text(g, "sell_count"))));
+        if (!r.get("sell_sort").isEmpty()) {
+            int dir = "desc".equals(r.get("sell_sort")) ? -1 : 1;
+            out.sort(Comparator.comparingDouble((JsonObject g) -> dir * Double.parseDouble(text(g, "sell_count"))));
         } else if ("asc".equals(r.get("price_sort"))) {
             out.sort(Comparator.comparingDouble((JsonObject g) -> Double.parseDouble(text(g, "price"))));
         }

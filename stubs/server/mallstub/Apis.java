@@ -18,5 +18,6 @@ final class Apis {
         ApiMe.register(s);
         ApiBuy.register(s);
         ApiOrders.register(s);
+        ApiTransfer.register(s);
     }
 }

@@ -393,6 +393,10 @@ public class WaitGoodsInfoFragment extends BaseFragment {
         // action runs.
         if (AntiShake.check(view.getId()))
             return;
+        // Taps before the detail has arrived are ignored (the shop, follow and share actions read it).
+        if (goodsDetailResultBean == null) {
+            return;
+        }
         // Both tab headers are cleared first, so the case below only has to select the tapped tab.
         if ((view.getId() == R.id.tv_spxq_name) || (view.getId() == R.id.tv_cjjl_name)) {
             tvSpxqName.setSelected(false);

@@ -421,6 +421,10 @@ public class GoodsInfoYiHuoFragment extends BaseFragment {
         if (AntiShake.check(view.getId())) {
             return;
         }
+        // Taps before the detail has arrived are ignored (the shop, follow and share actions read it).
+        if (goodsDetailResultBean == null) {
+            return;
+        }
         // Both tabs are cleared first, then the switch below re-selects only the tapped one. This
         // keeps exactly one tab underline visible.
         if (view.getId() == R.id.tv_spxq_name || view.getId() == R.id.tv_cjjl_name) {

@@ -387,6 +387,10 @@ public class GoodsInfovipFragment extends BaseFragment {
         if (AntiShake.check(view.getId())) {
             return;
         }
+        // Taps before the detail has arrived are ignored (the shop, follow and share actions read it).
+        if (goodsDetailResultBean == null) {
+            return;
+        }
         // Both tabs are cleared first, and the switch below then selects only the tapped one. This
         // keeps exactly one tab and its underline active.
         if(view.getId()==R.id.tv_spxq_name||view.getId()==R.id.tv_cjjl_name){

@@ -77,7 +77,7 @@ public class UserYiHuoFragment extends BaseFragment {
     private String content = "";
     @BindView(R.id.list_top)
     RecyclerView listTop;
-    private String cat_id;
+    private String cat_id = "";
     @BindView(R.id.tv_shijian)
     TextView tvShijian;
     @BindView(R.id.tv_shijian_1)
@@ -140,8 +140,8 @@ public class UserYiHuoFragment extends BaseFragment {
     }
 
     /**
-     * Loads the category row with fixed arguments, then takes the first category as cat_id and
-     * requests the first goods page. So goods are first requested only after categories arrive.
+     * Loads the category row with fixed arguments, then takes the first category (if any) as
+     * cat_id and requests the first goods page. So goods are first requested only after categories arrive.
      * Putting observeOn before subscribeOn still runs the call on io and handleSuccess on the main
      * thread.
      */
@@ -156,7 +156,8 @@ public class UserYiHuoFragment extends BaseFragment {
                     public void handleSuccess(List<GoodsCategoryLeft> data) {
                         goodsTopAdapter.addData(data);
 
-                        cat_id = goodsTopAdapter.getItem(0).getId();
+                        // No category: all goods are listed (cat_id "").
+                        cat_id = data.isEmpty() ? "" : goodsTopAdapter.getItem(0).getId();
                         loadData();
 
                     }
@@ -356,7 +357,7 @@ public class UserYiHuoFragment extends BaseFragment {
     /**
      * Every request carries all seven keys, with unused sorts sent as "". Example first load:
      * page=1, goods_type=3, time_sort=asc, price_sort and sell_sort empty, cat_id of the first
-     * category, and word taken from the field. cat_id is null until the category row has loaded.
+     * category, and word taken from the field. cat_id is "" (all) until the category row has loaded.
      */
     private void loadData() {
         Map<String, String> params = new HashMap<>(6);
