@@ -173,103 +173,13 @@ public class ShopIndexResultBean {
         }
     }
 
-    public static class Ad42Bean {
-        private String title;
-        private String content;
-        /**
-         * Two images: entry 0 and entry 1.
-         */
-        private List<AdBean> goods_list;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public List<AdBean> getGoods_list() {
-            return goods_list;
-        }
-
-        public void setGoods_list(List<AdBean> goods_list) {
-            this.goods_list = goods_list;
-        }
+    public static class Ad42Bean extends Ad41Bean {
     }
 
-    public static class Ad43Bean {
-        private String title;
-        private String content;
-        /**
-         * Two images: entry 0 and entry 1.
-         */
-        private List<AdBean> goods_list;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public List<AdBean> getGoods_list() {
-            return goods_list;
-        }
-
-        public void setGoods_list(List<AdBean> goods_list) {
-            this.goods_list = goods_list;
-        }
+    public static class Ad43Bean extends Ad41Bean {
     }
 
-    public static class Ad44Bean {
-        private String title;
-        private String content;
-        /**
-         * Two images: entry 0 and entry 1.
-         */
-        private List<AdBean> goods_list;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public List<AdBean> getGoods_list() {
-            return goods_list;
-        }
-
-        public void setGoods_list(List<AdBean> goods_list) {
-            this.goods_list = goods_list;
-        }
+    public static class Ad44Bean extends Ad41Bean {
     }
 
     public static class Ad45Bean {
@@ -284,16 +194,7 @@ public class ShopIndexResultBean {
         }
     }
 
-    public static class Ad46Bean {
-        private List<AdBean> goods_list;
-
-        public List<AdBean> getGoods_list() {
-            return goods_list;
-        }
-
-        public void setGoods_list(List<AdBean> goods_list) {
-            this.goods_list = goods_list;
-        }
+    public static class Ad46Bean extends Ad45Bean {
     }
 
     public static class GoodsTodayBean {
@@ -359,33 +260,6 @@ public class ShopIndexResultBean {
         }
     }
 
-    public static class GoodsGroupBean {
-        private String title;
-        private String desc;
-        private List<GoodsBean> goods_list;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getDesc() {
-            return desc;
-        }
-
-        public void setDesc(String desc) {
-            this.desc = desc;
-        }
-
-        public List<GoodsBean> getGoods_list() {
-            return goods_list;
-        }
-
-        public void setGoods_list(List<GoodsBean> goods_list) {
-            this.goods_list = goods_list;
-        }
+    public static class GoodsGroupBean extends GoodsTodayBean {
     }
 }

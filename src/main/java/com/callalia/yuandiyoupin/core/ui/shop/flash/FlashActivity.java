@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.base.http.BaseObjSubscriber;
+import com.callalia.yuandiyoupin.base.httpbean.BaseObjResult;
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
 import com.callalia.yuandiyoupin.core.bean.indexout.FlashBean;
 import com.callalia.yuandiyoupin.core.bean.indexout.GroupGoodsBean;
@@ -30,12 +31,14 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
  * 限时抢购: the flash-sale rounds (Goodsout/hourCate) as tabs, and the goods of the chosen round
- * (Goodsout/hourList) page by page. A goods opens its flash-sale page.
+ * (Goodsout/hourList) page by page. A goods opens its flash-sale page. GroupActivity is the same
+ * screen on the group-buy calls, through the protected methods.
  */
 public class FlashActivity extends BaseActivity {
     @BindView(R.id.tab_layout)
@@ -45,7 +48,7 @@ public class FlashActivity extends BaseActivity {
     @BindView(R.id.list_content)
     RecyclerView listContent;
 
-    private FlashListAdapter goodsAdapter;
+    private GoodsListAdapter goodsAdapter;
     private String cateId = null;
     private int page = 1;
 
@@ -54,15 +57,15 @@ public class FlashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_flash);
         ButterKnife.bind(this);
-        setTitle("限时抢购");
+        setTitle(title());
 
         listContent.setLayoutManager(new LinearLayoutManager(this));
-        goodsAdapter = new FlashListAdapter();
+        goodsAdapter = new GoodsListAdapter();
         listContent.setAdapter(goodsAdapter);
         goodsAdapter.setOnItemClickListener(new PerfectItemClickListener() {
             @Override
             protected void onNoDoubleClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                FlashGoodsInfoActivity.start(mContext, goodsAdapter.getItem(position).getId());
+                openGoods(goodsAdapter.getItem(position).getId());
             }
         });
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -94,7 +97,11 @@ public class FlashActivity extends BaseActivity {
         loadCate();
     }
 
-    private void loadCate() {
+    protected String title() {
+        return "限时抢购";
+    }
+
+    protected void loadCate() {
         addSubscription(GoodsoutServer.Builder.getServer()
                 .hourCate()
                 .subscribeOn(Schedulers.io())
@@ -105,12 +112,26 @@ public class FlashActivity extends BaseActivity {
                         if (data == null || data.getList() == null || data.getList().isEmpty()) {
                             return;
                         }
-                        // Adding the first tab selects it, which loads its goods.
                         for (FlashBean.CateBean cate : data.getList()) {
-                            tabLayout.addTab(tabLayout.newTab().setText(cate.getTitle()).setTag(cate.getId()));
+                            addTab(cate.getTitle(), cate.getId());
                         }
                     }
                 }));
+    }
+
+    /**
+     * Adding the first tab selects it, which loads its goods.
+     */
+    protected void addTab(String title, String id) {
+        tabLayout.addTab(tabLayout.newTab().setText(title).setTag(id));
+    }
+
+    protected Observable<BaseObjResult<GroupGoodsBean>> goodsList(Map<String, String> map) {
+        return GoodsoutServer.Builder.getServer().hourList(map);
+    }
+
+    protected void openGoods(String id) {
+        FlashGoodsInfoActivity.start(mContext, id);
     }
 
     private void reload() {
@@ -129,8 +150,7 @@ public class FlashActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>(4);
         map.put("cate_id", cateId);
         map.put("page", String.valueOf(page));
-        addSubscription(GoodsoutServer.Builder.getServer()
-                .hourList(map)
+        addSubscription(goodsList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<GroupGoodsBean>(refresh) {
@@ -147,19 +167,23 @@ public class FlashActivity extends BaseActivity {
     /**
      * A flash-sale goods: picture, name, sale price and market price.
      */
-    private static class FlashListAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
-        FlashListAdapter() {
+    protected void convertGoods(BaseViewHolder holder, GoodsBean bean) {
+        holder.setText(R.id.tv_price, "￥" + bean.getPrice());
+        TextView tvMarketPrice = holder.getView(R.id.tv_market_price);
+        tvMarketPrice.setText("￥" + bean.getMarket_price());
+        tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        holder.setText(R.id.tv_buy, "马上抢");
+    }
+
+    private class GoodsListAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
+        GoodsListAdapter() {
             super(R.layout.item_list_flash_list);
         }
 
         @Override
         protected void convert(BaseViewHolder holder, GoodsBean bean) {
             holder.setText(R.id.tv_goods_name, bean.getName());
-            holder.setText(R.id.tv_price, "￥" + bean.getPrice());
-            TextView tvMarketPrice = holder.getView(R.id.tv_market_price);
-            tvMarketPrice.setText("￥" + bean.getMarket_price());
-            tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            holder.setText(R.id.tv_buy, "马上抢");
+            convertGoods(holder, bean);
             ImageLoadUitls.loadImage(holder.getView(R.id.iv_image), bean.getThumb());
         }
     }
