@@ -45,7 +45,7 @@ public class MyCollectActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_collect);
+        setContentView(R.layout.activity_goods_list);
         ButterKnife.bind(this);
         initView();
         initEvent();

@@ -74,7 +74,7 @@ public class WaitGoodsInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_wait_goods_info);
+        setContentView(R.layout.activity_me_goods_info);
         ButterKnife.bind(this);
         initViews();
         initData();
