@@ -577,9 +577,7 @@ final class ApiBuy {
         if (purse == null) {
             return fail("请选择支付方式");
         }
-        if (!r.get("pay_password").equals(text(user, "pay_password"))) {
-            return fail("支付密码错误");
-        }
+        ApiMeMoney.checkPayPassword(user, r.get("pay_password"));
         double price = num(order, "total_commodity_price");
         if (num(user, purse) < price) {
             return fail("余额不足");

@@ -151,8 +151,8 @@ final class ApiLogin {
         data.remove("phone_codes", issued);
     }
 
-    /** The provinces, a province's cities or a city's counties of the app's own assets/city.json. */
-    static synchronized JsonArray regions(String provinceId, String cityId) {
+    /** The app's own assets/city.json: provinces holding their cities, which hold their counties. */
+    static synchronized JsonArray regionTree() {
         if (regions == null) {
             try {
                 regions = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("src/main/assets/city.json")),
@@ -161,7 +161,12 @@ final class ApiLogin {
                 throw new IllegalStateException(e);
             }
         }
-        JsonArray level = regions;
+        return regions;
+    }
+
+    /** The provinces, a province's cities or a city's counties of the app's own assets/city.json. */
+    static JsonArray regions(String provinceId, String cityId) {
+        JsonArray level = regionTree();
         for (String[] step : new String[][]{{provinceId, "cities"}, {cityId, "counties"}}) {
             if (step[0].isEmpty()) {
                 break;

@@ -7,12 +7,7 @@ package mallstub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +22,6 @@ final class ApiMe {
         "collage", "yinb_money", "wait_settle_money", "yib_money", "jy_yib_money", "contribution", "is_shop", "is_agent",
         "realname", "id_card", "bank_no"};
     static final String[] ADDRESS_KEYS = {"consignee", "phone", "province", "city", "district", "address"};
-    private static JsonArray regions;
 
     private ApiMe() {
     }
@@ -275,16 +269,8 @@ final class ApiMe {
     }
 
     /** The name of a province, city or county of the app's assets/city.json ("" if unknown). */
-    static synchronized String region(String id) {
-        if (regions == null) {
-            try {
-                regions = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("src/main/assets/city.json")),
-                        StandardCharsets.UTF_8)).getAsJsonArray();
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return id.isEmpty() ? "" : find(regions, id);
+    static String region(String id) {
+        return id.isEmpty() ? "" : find(ApiLogin.regionTree(), id);
     }
 
     private static String find(JsonArray areas, String id) {

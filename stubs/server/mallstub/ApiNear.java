@@ -84,9 +84,7 @@ final class ApiNear {
                 o.add("wx_url", wx);
                 return MallServer.ok(o);
             }
-            if (!r.get("pay_password").equals(text(user, "pay_password"))) {
-                return MallServer.fail("支付密码错误");
-            }
+            ApiMeMoney.checkPayPassword(user, r.get("pay_password"));
             double balance = ApiStart.number(text(user, purse));
             if (balance < money) {
                 return MallServer.fail("余额不足");

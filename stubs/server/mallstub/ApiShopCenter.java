@@ -459,9 +459,11 @@ final class ApiShopCenter {
         JsonObject shop = data.find("shops", "user_id", text(u, "id"));
         double amount = number(r.get(key));
         double balance = shop == null ? 0 : number(text(shop, "money"));
-        String refusal = !"2".equals(r.get("type")) || shop == null ? "暂不支持该账户"
-                : !r.get("pay_password").equals(text(u, "pay_password")) ? "支付密码错误"
-                : !(amount > 0) ? "请输入正确的金额" : amount > balance ? "可用余额不足" : null;
+        if (!"2".equals(r.get("type")) || shop == null) {
+            throw new MallServer.Reply(MallServer.fail("暂不支持该账户"));
+        }
+        ApiMeMoney.checkPayPassword(u, r.get("pay_password"));
+        String refusal = !(amount > 0) ? "请输入正确的金额" : amount > balance ? "可用余额不足" : null;
         if (refusal != null) {
             throw new MallServer.Reply(MallServer.fail(refusal));
         }

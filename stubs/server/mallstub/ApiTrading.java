@@ -175,9 +175,7 @@ final class ApiTrading {
     /** The signed-in user, once the pay password sent is his. */
     static JsonObject payer(MallServer.Req r) {
         JsonObject u = r.user();
-        if (!r.get("pay_password").equals(text(u, "pay_password")) || r.get("pay_password").isEmpty()) {
-            throw new MallServer.Reply(fail("支付密码错误"));
-        }
+        ApiMeMoney.checkPayPassword(u, r.get("pay_password"));
         return u;
     }
 
