@@ -63,6 +63,7 @@ final class ApiBuy {
                 f.addProperty("user_id", text(r.user(), "id"));
                 f.addProperty("type", r.get("type"));
                 f.addProperty("fav_id", r.get("fav_id"));
+                f.addProperty("add_time", ApiMeMoney.now());
                 s.data.insert("favorites", f);
             }
             return ok("2".equals(r.get("type")) ? "关注成功" : "收藏成功", null);

@@ -1,6 +1,6 @@
 /*
  * Stand-in mall server: the me tab: the user's dashboard and profile, passwords, phone, real name,
- * daily sign-in, the address book and the plain screens it opens (footprints, distribution).
+ * daily sign-in, the address book and the plain screens it opens (favourites, coupons, distribution).
  */
 package mallstub;
 
@@ -149,18 +149,26 @@ final class ApiMe {
             s.data.remove("addresses", mine(s.data, r));
             return ok("删除成功", null);
         });
+        // 我的收藏: the user's goods favourites (type 1), newest first.
         s.on("Userout/footprint", r -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject f : s.data.where("footprints", "user_id", text(r.user(), "id"))) {
-                JsonObject g = s.data.find("goods", "id", text(f, "goods_id"));
+            for (JsonObject f : goodsFavorites(s.data, r.user())) {
+                JsonObject g = s.data.find("goods", "id", text(f, "fav_id"));
                 if (g != null) {
                     JsonObject o = pick(g, "name", "thumb", "price");
-                    o.add("goods_id", f.get("goods_id"));
+                    o.add("goods_id", f.get("fav_id"));
                     o.add("add_time", f.get("add_time"));
                     rows.add(0, o);
                 }
             }
             return ok(list(MallData.page(rows, r.page())));
+        });
+        s.on("Userout/couponList", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : s.data.where("coupons", "user_id", text(r.user(), "id"))) {
+                rows.add(pick(c, "id", "name", "money", "end_time"));
+            }
+            return ok(ApiStart.all(rows));
         });
         s.on("Userout/distribution", r -> {
             double total = 0, today = 0, wait = 0;
@@ -198,9 +206,21 @@ final class ApiMe {
         return o;
     }
 
+    /** The user's goods favourites (type 1), oldest first. */
+    static List<JsonObject> goodsFavorites(MallData data, JsonObject u) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : data.where("favorites", "user_id", text(u, "id"))) {
+            if ("1".equals(text(f, "type"))) {
+                out.add(f);
+            }
+        }
+        return out;
+    }
+
     /** The dashboard: the user's fields, order counts, banner, shop and referrer. */
     static JsonObject index(MallData data, JsonObject u) {
         JsonObject o = pick(u, USER_KEYS);
+        o.addProperty("collage", String.valueOf(goodsFavorites(data, u).size()));
         o.addProperty("star_nums", text(u, "star_nums").isEmpty() ? "0" : text(u, "star_nums"));
         o.addProperty("is_paypwd", text(u, "pay_password").isEmpty() ? 0 : 1);
         String[][] badges = {{"pay_order_number", "0"}, {"ship_order_number", "1"}, {"receipt_order_number", "2"},

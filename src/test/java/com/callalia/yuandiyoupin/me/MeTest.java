@@ -131,7 +131,7 @@ public class MeTest {
         AppDriver app = me(new AppDriver(), "13800000001");
         app.tap("\"我的收藏\"").waitIdle();
         assertEquals(MyCollectActivity.class, app.top().getClass());
-        assertTrue(app.show().matches("(?s).*红富士苹果 5斤.*东北大米 10斤.*"));
+        assertTrue(app.show().contains("赣南脐橙 5斤"));
 
         app.back().tap("\"分销中心\"").waitIdle();
         assertEquals(FenXiaoCenterActivity.class, app.top().getClass());
@@ -155,10 +155,34 @@ public class MeTest {
         assertEquals("可提现金额：1000.00", text(app, "tv_balance"));
         assertEquals("提现金额需为100的整数倍，1-3个工作日到账", text(app, "tv_notice"));
 
-        app.back().tap("\"优惠券\"");
+        app.back().tap("\"优惠券\"").waitIdle();
         assertEquals(CouponActivity.class, app.top().getClass());
+        assertTrue(app.show().matches("(?s).*tv_money: ￥5.00.*满50减5.*有效期至 2027-12-31.*"));
+        data().remove("coupons", data().find("coupons", "user_id", "1"));
+        app.back().tap("\"优惠券\"").waitIdle();
+        assertTrue(app.show().contains("暂无数据"));
         app.back().tap("tv_scan");
         assertEquals(CaptureActivity.class, app.top().getClass());
+    }
+
+    @Test
+    public void favouritesAreListedNewestFirstAndCountedOnTheDashboard() {
+        AppDriver app = me(new AppDriver(), "13800000001");
+        assertEquals("1", text(app, "tv_me_shoucang_num"));
+        app.tap("tv_shop").waitIdle().tap("cv_search");
+        for (String name : new String[]{"炒锅", "蜜桔"}) {
+            app.type("et_search", name).tap("tv_search").waitIdle().item("list_content", 0, null).waitIdle()
+                    .tap("ly_collect").waitIdle().back();
+        }
+        app.back().tap("tv_me").waitIdle();
+        assertEquals("3", text(app, "tv_me_shoucang_num"));
+        app.tap("me_shoucang_num").waitIdle();
+        assertTrue(app.show().matches("(?s).*蜜桔 3斤.*不粘炒锅 32cm.*赣南脐橙 5斤.*"));
+
+        app.item("list_content", 0, null).waitIdle().tap("ly_collect").waitIdle().back().back().waitIdle();
+        assertEquals("2", text(app, "tv_me_shoucang_num"));
+        String list = app.tap("me_shoucang_num").waitIdle().show();
+        assertTrue(list, list.contains("不粘炒锅 32cm") && !list.contains("蜜桔 3斤"));
     }
 
     @Test

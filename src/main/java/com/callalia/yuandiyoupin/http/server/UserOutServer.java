@@ -2,6 +2,7 @@ package com.callalia.yuandiyoupin.http.server;
 
 import com.callalia.yuandiyoupin.base.httpbean.BaseListResult;
 import com.callalia.yuandiyoupin.base.httpbean.BaseObjResult;
+import com.callalia.yuandiyoupin.core.bean.orderout.BuyInfoResultBean;
 import com.callalia.yuandiyoupin.core.bean.userout.InfoCategoryBean;
 import com.callalia.yuandiyoupin.core.bean.userout.InfoCommonBean;
 import com.callalia.yuandiyoupin.core.bean.userout.InfoListBean;
@@ -162,6 +163,13 @@ public interface UserOutServer {
     @FormUrlEncoded
     @POST("footprint")
     Observable<BaseObjResult<FootprintBean>> footprint(@Field("page") int page);
+
+    /**
+     * 我的优惠券
+     * @return
+     */
+    @POST("couponList")
+    Observable<BaseListResult<BuyInfoResultBean.CouponBean>> couponList();
 
     /**
      * 获取用户基本信息

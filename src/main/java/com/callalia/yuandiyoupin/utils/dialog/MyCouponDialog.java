@@ -78,8 +78,9 @@ public class MyCouponDialog extends AppCompatDialog {
         this.callBack = callBack;
     }
 
-    private static class CouponAdapter extends BaseQuickAdapter<BuyInfoResultBean.CouponBean, BaseViewHolder> {
-        CouponAdapter() {
+    /** A coupon row: amount, name and end date. 我的优惠券 lists the same rows. */
+    public static class CouponAdapter extends BaseQuickAdapter<BuyInfoResultBean.CouponBean, BaseViewHolder> {
+        public CouponAdapter() {
             super(R.layout.item_list_my_coupon);
         }
 
