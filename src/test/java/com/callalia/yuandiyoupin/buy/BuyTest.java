@@ -188,6 +188,15 @@ public class BuyTest {
     }
 
     @Test
+    public void aShopBoxTicksOnlyItsOwnGoodsAndADeleteLeavesNoStaleTotal() {
+        AppDriver app = user().tap("iv_shop_car").waitIdle().item("list_goods", 0, "cb_check").item("list_content", 1, "cb_shop");
+        assertEquals("168.80", text(app, "tv_amount_money"));
+        app.tap("tv_edit").tap("ly_delete").waitIdle().tap("tv_edit");
+        assertEquals(1, data().where("carts", "user_id", "1").size());
+        assertEquals("0.00", text(app, "tv_amount_money"));
+    }
+
+    @Test
     public void confirmingAPickUpOrderWithACouponMakesTheOrder() {
         AppDriver app = buyApples(user()).tap("cv_delivery").waitIdle();
         assertEquals("AddressActivity", top(app));

@@ -6,6 +6,7 @@ import static com.callalia.yuandiyoupin.buy.BuyTest.shows;
 import static com.callalia.yuandiyoupin.buy.BuyTest.text;
 import static com.callalia.yuandiyoupin.buy.BuyTest.top;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -24,12 +25,16 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import mallstub.MallData;
+import mallstub.MallServer;
 import rx.Observable;
 
 /**
@@ -87,6 +92,41 @@ public class OrderTest {
         app.item("list_content", 9, "ly_1").waitIdle();
         assertEquals("OrderInfoActivity", top(app));
         assertTrue(app.show().contains("tv_order_status: 待收货"));
+    }
+
+    /** 全部收货 in a detail reloads the list no more often than a plain return from a detail does. */
+    @Test
+    public void anActionInTheDetailLeavesEachOrderOnceInTheList() {
+        Map<String, MallServer.Handler> routes = ReflectionHelpers.getField(AppDriver.server(), "routes");
+        final MallServer.Handler orderList = routes.get("Orderout/orderList");
+        final AtomicInteger loads = new AtomicInteger();
+        routes.put("Orderout/orderList", r -> {
+            loads.incrementAndGet();
+            return orderList.handle(r);
+        });
+        try {
+            AppDriver app = me().tap("tv_order_0").waitIdle().item("list_content", 3, "ly_1").waitIdle();
+            loads.set(0);
+            app.back().waitIdle();
+            int plainReturn = loads.getAndSet(0);
+            app.item("list_content", 3, "ly_1").waitIdle();
+            assertTrue(app.show().contains("tv_order_sn: DD202612030001"));
+            app.tap("\"全部收货\"").waitIdle();
+            assertEquals(plainReturn, loads.get());
+            assertEquals(6, list(app).getItemCount());
+        } finally {
+            routes.put("Orderout/orderList", orderList);
+        }
+    }
+
+    @Test
+    public void payingFromTheDetailTakesAwayItsPayBar() {
+        AppDriver app = me().tap("ll_order_1").waitIdle().item("list_content", 0, "ly_1").waitIdle();
+        assertTrue(app.show().contains("tv_top_price: 需付款：￥39.80"));
+        password(app.tap("tv_2").waitIdle().tap("btn_pt_pay").tap("tv_submit").waitIdle(), "123456");
+        String detail = app.show();
+        assertTrue(detail, detail.contains("tv_order_status: 待发货") && detail.contains("tv_pay_method: 余额支付"));
+        assertFalse(detail, detail.contains("tv_top_price"));
     }
 
     @Test

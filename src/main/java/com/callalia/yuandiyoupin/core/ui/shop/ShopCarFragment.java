@@ -247,7 +247,7 @@ public class ShopCarFragment extends BaseFragment {
                 if (view instanceof CheckBox) {
                     ShopCarBean shopCarBean = (ShopCarBean) shopCarAdapter.getItem(position);
                     shopCarBean.setCheck(((CheckBox) view).isChecked());
-                    checkMakeSure2();
+                    checkMakeSure2(shopCarBean);
                     calculate();
                 }
             }
@@ -275,13 +275,10 @@ public class ShopCarFragment extends BaseFragment {
     /**
      * 处理选中店铺 里面商品同时选中或反选
      */
-    private void checkMakeSure2() {
-        // Runs over every shop, not only the clicked one. A shop checked because one of its goods
-        // was checked therefore gets all of its goods checked.
-        for (ShopCarBean bean1 : shopCarAdapter.getData()) {
-            for (GoodsBean bean2 : bean1.getGoods_list()) {
-                bean2.setCheck(bean1.isCheck());
-            }
+    private void checkMakeSure2(ShopCarBean bean1) {
+        // Only the tapped shop's goods follow its box; other shops keep their goods as they are.
+        for (GoodsBean bean2 : bean1.getGoods_list()) {
+            bean2.setCheck(bean1.isCheck());
         }
         shopCarAdapter.notifyDataSetChanged();
     }
@@ -376,6 +373,7 @@ public class ShopCarFragment extends BaseFragment {
                 // Cleared before reloading because loadCarData() appends rather than replaces.
                 shopCarAdapter.getData().clear();
                 shopCarAdapter.notifyDataSetChanged();
+                calculate();
                 loadCarData();
             }
         }));

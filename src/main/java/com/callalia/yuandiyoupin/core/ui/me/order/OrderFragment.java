@@ -173,6 +173,10 @@ public class OrderFragment extends BaseFragment {
                 .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer o) {
+                        // A paused list (a detail on top) reloads in onResume instead, so it loads once.
+                        if (!isResumed()) {
+                            return;
+                        }
                         orderAdapter.getData().clear();
                         page = 1;
                         loadOrderList();

@@ -377,6 +377,11 @@ public class OrderInfoActivity extends BaseActivity {
                         // order_status decides the status image and the meaning of tv1 to tv3. The
                         // click handlers in initEvent switch on the same codes, so labels and
                         // actions must be changed together. Codes "4" and "5" share one layout.
+                        // A reload after paying undoes what the unpaid state ("0") changes.
+                        llPay.setVisibility(View.GONE);
+                        ly1.setVisibility(View.VISIBLE);
+                        ly2.setVisibility(View.VISIBLE);
+                        tvXian.setVisibility(View.VISIBLE);
                         switch (status) {
                             case "0":
                                 tvStatusImg.setImageResource(R.drawable.order_state1_img);
