@@ -63,6 +63,10 @@ final class ApiShopCenter {
         // The shop's withdrawal (type 2) to the card of the real-name check, and its conversion
         // into the owner's 银贝; the agent's (type 3) are ApiTrading's.
         s.on("Userin/moneyOut", r -> {
+            // The rule of the withdrawal notice (the data file's money_out_notice), for shops and agents.
+            if (number(r.get("tx_money")) % 100 != 0) {
+                return MallServer.fail("提现金额需为100的整数倍");
+            }
             if ("3".equals(r.get("type"))) {
                 return ApiTrading.agentMoneyOut(s, r);
             }

@@ -9,12 +9,18 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.callalia.yuandiyoupin.AppDriver;
+import com.callalia.yuandiyoupin.core.oldbean.shop.TransactionRecordBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import mallstub.MallData;
 
@@ -74,6 +80,11 @@ public class BuyTest {
         assertEquals("GoodsInfoActivity", top(app));
         shows(app, "tv_goods_name: 红富士苹果 5斤", "tv_evaluate: （2）", "苹果很甜，个头大", "tv_shop_name: 李记生鲜",
                 "tv_serve: 正品保障 · 7天无理由", "蜜桔 3斤");
+        List<?> deals = ((BaseQuickAdapter<?, ?>) ((RecyclerView) app.tap("tv_cjjl_name").view("list_deal_notes")).getAdapter()).getData();
+        assertEquals(4, deals.size());
+        for (Object deal : deals) {
+            assertTrue(((TransactionRecordBean) deal).getAdd_time().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        }
     }
 
     @Test

@@ -100,14 +100,14 @@ public class ShopCenterRulesTest {
 
     @Test
     public void anOrderIsShippedForItsBuyerOnlyWhenEveryItemHasACourier() {
-        AppDriver app = merchant().tap("tv_order").waitIdle().item("list_content", 1, "tv_1").waitIdle();
+        AppDriver app = merchant().tap("tv_order").waitIdle().item("list_content", 5, "tv_1").waitIdle();
         app.tap("btn_submit").waitIdle();
         assertEquals("请选择快递公司", ShadowToast.getTextOfLatestToast());
         app.item("list_goods", 0, "ry_fusj").tap("\"中通快递\"").type("et_tracking_number", "ZT001").tap("btn_submit").waitIdle();
         app.tap("\"确定\"").waitIdle();
         assertEquals("1 1 0", text("orders", "1101", "order_status") + " " + text("order_goods", "1101", "shipping_status")
                 + " " + text("order_goods", "1102", "shipping_status"));
-        app.item("list_content", 1, "tv_1").waitIdle().item("list_goods", 1, "ry_fusj").tap("\"圆通速递\"");
+        app.item("list_content", 5, "tv_1").waitIdle().item("list_goods", 1, "ry_fusj").tap("\"圆通速递\"");
         RecyclerView goods = (RecyclerView) app.view("list_goods");
         ((EditText) goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.et_tracking_number)).setText("YT002");
         app.tap("btn_submit").waitIdle().tap("\"确定\"").waitIdle();
@@ -117,9 +117,11 @@ public class ShopCenterRulesTest {
     }
 
     @Test
-    public void aWithdrawalOverTheBalanceOrWithAWrongPayPasswordIsRefused() {
+    public void aWithdrawalOffTheNoticeOverTheBalanceOrWithAWrongPayPasswordIsRefused() {
         AppDriver app = merchant().tap("ly_tx").waitIdle();
         int logs = data().rows("account_logs").size();
+        payPassword(app.type("et_money", "120").tap("tv_submit"), "123456");
+        assertEquals("提现金额需为100的整数倍", ShadowToast.getTextOfLatestToast());
         payPassword(app.type("et_money", "5000").tap("tv_submit"), "123456");
         assertEquals("可用余额不足", ShadowToast.getTextOfLatestToast());
         payPassword(app.type("et_money", "100").tap("tv_submit"), "111111");

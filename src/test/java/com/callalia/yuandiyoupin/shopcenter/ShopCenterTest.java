@@ -223,14 +223,14 @@ public class ShopCenterTest {
         for (int i = 0; i < sizes.length; i++) {
             sizes[i] = tabs.get(i).size();
         }
-        assertEquals("[2, 0, 2, 0, 0, 0]", java.util.Arrays.toString(sizes));
+        assertEquals("[6, 1, 2, 1, 1, 0]", java.util.Arrays.toString(sizes));
         assertEquals("SO202612160001 待发货", tabs.get(2).get(0).getOrder_no() + " " + tabs.get(2).get(0).getOrder_status_name());
         assertTrue(app.show().contains("tv_goods: 红富士苹果 5斤  x1 赣南脐橙 5斤  x1"));
     }
 
     @Test
     public void shippingAnOrderUnderOneCourierMovesItToShipped() {
-        AppDriver app = merchant().tap("tv_order").waitIdle().item("list_content", 0, "tv_1").waitIdle();
+        AppDriver app = merchant().tap("tv_order").waitIdle().item("list_content", 4, "tv_1").waitIdle();
         assertTrue(app.show().contains("tv_address: 广东省深圳市南山区科技园2号"));
         app.tap("tv_merge_ship").tap("ry_fusj").tap("\"顺丰速运\"").type("et_content", "SF1234567890").tap("btn_submit").waitIdle();
         app.tap("\"确定\"").waitIdle();
@@ -238,7 +238,7 @@ public class ShopCenterTest {
         assertEquals("顺丰速运 SF1234567890 2", text("order_goods", "1103", "express_name") + " "
                 + text("order_goods", "1103", "tracking_number") + " " + text("order_goods", "1103", "order_status"));
         List<List<OrderShopBean.ListBean>> tabs = tabs(app);
-        assertEquals("SO202612160001 待收货", tabs.get(3).get(0).getOrder_no() + " " + tabs.get(3).get(0).getOrder_status_name());
+        assertEquals("SO202612160001 待收货", tabs.get(3).get(1).getOrder_no() + " " + tabs.get(3).get(1).getOrder_status_name());
         assertEquals(1, tabs.get(2).size());
     }
 }

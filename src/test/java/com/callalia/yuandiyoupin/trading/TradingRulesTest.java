@@ -108,7 +108,7 @@ public class TradingRulesTest {
     @Test
     public void anAgentCannotWithdrawMoreThanItHasOrWithAWrongPassword() {
         AppDriver app = signIn("13800000003").tap("tv_me").waitIdle().tap("tv_agent_center").waitIdle();
-        app.tap("ly_tx").type("et_money", "1200.01").tap("tv_submit");
+        app.tap("ly_tx").type("et_money", "1300").tap("tv_submit");
         password(app, "123456");
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         app.type("et_money", "100").tap("tv_submit");
