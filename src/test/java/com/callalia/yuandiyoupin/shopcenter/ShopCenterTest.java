@@ -225,7 +225,7 @@ public class ShopCenterTest {
         }
         assertEquals("[6, 1, 2, 1, 1, 0]", java.util.Arrays.toString(sizes));
         assertEquals("SO202612160001 待发货", tabs.get(2).get(0).getOrder_no() + " " + tabs.get(2).get(0).getOrder_status_name());
-        assertTrue(app.show().contains("tv_goods: 红富士苹果 5斤  x1 赣南脐橙 5斤  x1"));
+        assertTrue(app.show().contains("tv_goods: 红富士苹果 5斤  x1 赣南脐橙 5斤  x2"));
     }
 
     @Test
