@@ -71,7 +71,7 @@ final class ApiLogin {
             for (String k : new String[]{"money", "yib_money", "jy_yib_money", "yinb_money", "wait_settle_money"}) {
                 user.addProperty(k, "0.00");
             }
-            for (String k : new String[]{"star_nums", "score", "contribution", "collage", "is_shop", "is_agent"}) {
+            for (String k : new String[]{"star_nums", "score", "contribution", "is_shop", "is_agent"}) {
                 user.addProperty(k, "0");
             }
             user.addProperty("level", "1");

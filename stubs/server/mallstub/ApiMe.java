@@ -19,7 +19,7 @@ import static mallstub.MallServer.ok;
 
 final class ApiMe {
     static final String[] USER_KEYS = {"id", "nickname", "headimgurl", "phone", "level", "level_name", "money", "score",
-        "collage", "yinb_money", "wait_settle_money", "yib_money", "jy_yib_money", "contribution", "is_shop", "is_agent",
+        "yinb_money", "wait_settle_money", "yib_money", "jy_yib_money", "contribution", "is_shop", "is_agent",
         "realname", "id_card", "bank_no"};
     static final String[] ADDRESS_KEYS = {"consignee", "phone", "province", "city", "district", "address"};
 
