@@ -258,8 +258,7 @@ final class ApiBuy {
                 rec.addProperty("spec_name", text(item, "goods_spec_price_name"));
                 String time = text(order, "add_time");
                 // An order placed in the app keeps its time in seconds; the records show it as date text.
-                rec.addProperty("add_time", time.matches("\\d+")
-                        ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(Long.parseLong(time) * 1000)) : time);
+                rec.addProperty("add_time", time.matches("\\d+") ? ApiMeMoney.time(Long.parseLong(time) * 1000) : time);
                 records.add(rec);
             }
         }

@@ -51,7 +51,12 @@ final class ApiMeMoney {
     }
 
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return time(System.currentTimeMillis());
+    }
+
+    /** The date text the server's answers use for a time in milliseconds. */
+    static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 
     static String amount(double v) {
@@ -269,8 +274,7 @@ final class ApiMeMoney {
             loan.addProperty("number", r.get("number"));
             loan.addProperty("status_name", "审核中");
             loan.addProperty("add_time", now());
-            loan.addProperty("end_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
-                    new Date(System.currentTimeMillis() + Long.parseLong(r.get("number")) * 86400000L)));
+            loan.addProperty("end_time", time(System.currentTimeMillis() + Long.parseLong(r.get("number")) * 86400000L));
             s.data.insert("loans", loan);
             return ok("提交成功", null);
         });

@@ -7,9 +7,7 @@ package mallstub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import static mallstub.MallData.page;
@@ -74,7 +72,7 @@ final class ApiNear {
             order.addProperty("money", String.format("%.2f", money));
             order.addProperty("pay_type", pay);
             order.addProperty("order_status", "0");
-            order.addProperty("add_time", now());
+            order.addProperty("add_time", ApiMeMoney.now());
             JsonObject o = new JsonObject();
             if (purse == null) {
                 s.data.insert("maidan_orders", order);
@@ -91,7 +89,7 @@ final class ApiNear {
             }
             user.addProperty(purse, String.format("%.2f", balance - money));
             order.addProperty("order_status", "1");
-            order.addProperty("pay_time", now());
+            order.addProperty("pay_time", ApiMeMoney.now());
             s.data.insert("maidan_orders", order);
             return MallServer.ok("支付成功", o);
         });
@@ -116,9 +114,5 @@ final class ApiNear {
             throw new MallServer.Reply(MallServer.fail("请输入正确的买单金额"));
         }
         return shop;
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -152,7 +152,7 @@ final class ApiOrders {
             c.addProperty("star", r.get("commodity_quality"));
             c.addProperty("content", r.get("evaluation_content"));
             c.addProperty("spec_name", text(item, "goods_spec_price_name"));
-            c.addProperty("add_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            c.addProperty("add_time", ApiMeMoney.now());
             c.add("images", new JsonParser().parse(r.get("images", "[]")));
             s.data.insert("comments", c);
             item.addProperty("order_status", "4");

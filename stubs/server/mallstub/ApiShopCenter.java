@@ -44,7 +44,7 @@ final class ApiShopCenter {
                 a.addProperty(e.getKey(), e.getValue());
             }
             a.addProperty("status", "0");
-            a.addProperty("add_time", ApiNear.now());
+            a.addProperty("add_time", ApiMeMoney.now());
             s.data.insert("shop_applies", a);
             u.addProperty("is_shop", "3");
             return MallServer.ok("申请已提交，请等待审核", null);
@@ -359,7 +359,7 @@ final class ApiShopCenter {
             }
             if (all) {
                 order.addProperty("order_status", "2");
-                order.addProperty("shipping_time", ApiNear.now());
+                order.addProperty("shipping_time", ApiMeMoney.now());
                 for (JsonObject og : s.data.where("order_goods", "order_id", text(order, "id"))) {
                     og.addProperty("order_status", "2");
                 }
@@ -479,7 +479,7 @@ final class ApiShopCenter {
         line.addProperty("type", "2");
         line.addProperty("remark", remark);
         line.addProperty("amount", "-" + money(amount));
-        line.addProperty("cre_date", ApiNear.now());
+        line.addProperty("cre_date", ApiMeMoney.now());
         line.addProperty("new_type", "支出");
         data.insert("account_logs", line);
         return shop;

@@ -69,7 +69,7 @@ final class ApiStart {
             double today = 0;
             for (JsonObject order : s.data.where("sell_orders", "order_status", "1")) {
                 total += Double.parseDouble(text(order, "sell_yib_money"));
-                today += text(order, "buy_time").startsWith(ApiNear.now().substring(0, 10)) ? Double.parseDouble(text(order, "sell_yib_money")) : 0;
+                today += text(order, "buy_time").startsWith(ApiMeMoney.now().substring(0, 10)) ? Double.parseDouble(text(order, "sell_yib_money")) : 0;
             }
             List<JsonObject> open = new ArrayList<>();
             for (JsonObject order : s.data.where("sell_orders", "order_status", "0")) {

@@ -54,7 +54,7 @@ final class ApiTrading {
             o.addProperty("sell_yib_money", money(num));
             o.addProperty("write_money", money(num * price));
             o.addProperty("order_status", "0");
-            o.addProperty("add_time", ApiNear.now());
+            o.addProperty("add_time", ApiMeMoney.now());
             o.addProperty("buyer_id", "");
             s.data.insert("sell_orders", o);
             return ok("提交成功", null);
@@ -71,7 +71,7 @@ final class ApiTrading {
             book(s.data, buyer, "jy_yib_money", "19", ApiStart.number(text(o, "sell_yib_money")), "兑换交易易贝");
             o.addProperty("order_status", "1");
             o.addProperty("buyer_id", text(buyer, "id"));
-            o.addProperty("buy_time", ApiNear.now());
+            o.addProperty("buy_time", ApiMeMoney.now());
             return ok("兑换成功", null);
         });
         // Only the seller cancels an open order; the held 交易易贝 go back to him.
@@ -203,7 +203,7 @@ final class ApiTrading {
         l.addProperty("type", type);
         l.addProperty("remark", remark);
         l.addProperty("amount", (x < 0 ? "" : "+") + money(x));
-        l.addProperty("cre_date", ApiNear.now());
+        l.addProperty("cre_date", ApiMeMoney.now());
         l.addProperty("new_type", x < 0 ? "支出" : "收入");
         data.insert("account_logs", l);
     }
