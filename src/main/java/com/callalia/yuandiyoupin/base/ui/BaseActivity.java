@@ -194,7 +194,7 @@ public class BaseActivity extends SwipeBackActivity {
      * finish().
      */
     protected void setTitle(String title) {
-        setStatusBarLightMode(R.color.textColor2);
+        setStatusBarLightMode(getResources().getColor(R.color.textColor2));
         baseView.findViewById(R.id.rl_title).setVisibility(View.VISIBLE);
         ((TextView) baseView.findViewById(R.id.tv_title)).setText(title);
 
