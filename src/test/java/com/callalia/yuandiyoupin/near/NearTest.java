@@ -214,6 +214,15 @@ public class NearTest {
     }
 
     @Test
+    public void theBalanceIsOfferedByItsOwnSwitch() {
+        AppDriver app = new AppDriver().start();
+        data().config().getAsJsonObject("pubout").addProperty("is_wx_pay", "0");
+        app.login("13800000001", "123456").tap("tv_near").waitIdle().more("list_content").waitIdle().item("list_content", 0, null);
+        String sheet = app.waitIdle().tap("ly_shop_md").tap("btn_sel_pay_way").show();
+        assertTrue(sheet, sheet.contains("金贝") && !sheet.contains("微信"));
+    }
+
+    @Test
     public void noAmountAWrongPayPasswordOrWeChatPayNothing() {
         AppDriver app = toPay("", null);
         assertTrue(app.show().contains("请输入正确的买单金额"));

@@ -67,7 +67,7 @@ public abstract class BasePayActivity extends BaseActivity {
         if (UserInfo.getInstance().getIs_wx_pay().equals("1")) {
             strings.add("微信");
         }
-        if (UserInfo.getInstance().getIs_wx_pay().equals("1")) {
+        if (UserInfo.getInstance().getIs_ye_pay().equals("1")) {
             strings.add("金贝");
         }
         if (UserInfo.getInstance().getIs_ye_pay().equals("1")) {
@@ -91,9 +91,6 @@ public abstract class BasePayActivity extends BaseActivity {
     protected OnItemClickListener<String> selEnd = new OnItemClickListener<String>() {
         @Override
         public void onItemClick(String t, int n) {
-            // The subclass hook runs before payCode is updated, so getPayCode there still returns
-            // the previous choice.
-            onPayWaySelEnd(t, n);
             // 按名称取支付方式：关闭的方式不在列表里，序号会前移
             switch (t) {
                 case "微信":
@@ -106,6 +103,9 @@ public abstract class BasePayActivity extends BaseActivity {
                     BasePayActivity.this.payCode = "yib_pay";
                     break;
             }
+            // The subclass hook runs after payCode is updated, so getPayCode there returns the
+            // new choice.
+            onPayWaySelEnd(t, n);
         }
     };
 
