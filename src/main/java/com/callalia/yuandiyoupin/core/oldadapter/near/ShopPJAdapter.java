@@ -20,6 +20,9 @@ public class ShopPJAdapter extends BaseQuickAdapter<ShopPJBean, BaseViewHolder> 
         if (bean.getUser()!=null) {
         ImageLoadUitls.loadImage(holder.getView(R.id.civ_header), bean.getUser().getHeadimgurl());
         holder.setText(R.id.tv_user_name, bean.getUser().getNickname());
+        } else {
+        holder.setImageDrawable(R.id.civ_header, null);
+        holder.setText(R.id.tv_user_name, "");
         }
         holder.setText(R.id.tv_text, bean.getContent());
         RatingBar ratingAll = holder.getView(R.id.ratingbar);
