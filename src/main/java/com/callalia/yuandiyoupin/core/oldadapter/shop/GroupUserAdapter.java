@@ -26,6 +26,10 @@ public class GroupUserAdapter extends BaseQuickAdapter<GroupUserBean, BaseViewHo
         TextView tvTime = (TextView) holder.getView(R.id.tv_time);
         // end_time is in seconds. The 1000L factor makes the product a long before multiplying, so
         // large values do not overflow int.
+        Object oldTimer = tvTime.getTag(R.id.tv_time);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
         CountDownTimer timer = new CountDownTimer(1000L * bean.getEnd_time(), 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -57,6 +61,7 @@ public class GroupUserAdapter extends BaseQuickAdapter<GroupUserBean, BaseViewHo
         };
         // With end_time at zero or below, the timer never starts and tv_time keeps the text from
         // the layout.
+        tvTime.setTag(R.id.tv_time, timer);
         if (bean.getEnd_time() > 0) {
             timer.start();
         }
