@@ -19,8 +19,7 @@ public class ShopPinPaiAdapter extends BaseQuickAdapter<AdBean, BaseViewHolder> 
     protected void convert(BaseViewHolder holder, AdBean bean) {
         ImageLoadUitls.loadImage(holder.getView(R.id.iv_pic), bean.getPhoto());
         holder.setText(R.id.tv_name,bean.getTitle());
-        // Only "0", "1" and "2" choose a background. Any other value sets none, so the row keeps
-        // its previous background.
+        // Only "0", "1" and "2" choose a background. Any other value clears the background.
         if (bean.getColour().equals("0")){
            holder.setBackgroundResource(R.id.ll_bg,R.drawable.carddc329d);
         }else if (bean.getColour().equals("1")){
@@ -29,6 +28,8 @@ public class ShopPinPaiAdapter extends BaseQuickAdapter<AdBean, BaseViewHolder> 
         }else if (bean.getColour().equals("2")){
             holder.setBackgroundResource(R.id.ll_bg,R.drawable.card2dcadd);
 
+        }else {
+            holder.setBackgroundResource(R.id.ll_bg,0);
         }
     }
 }
