@@ -175,6 +175,11 @@ public class MainActivity extends BaseActivity {
         // All five are added and then hidden in one transaction, so a tab switch only toggles
         // visibility and never recreates a fragment.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored != null && restored.getId() == R.id.fy_content) {
+                transaction.remove(restored);
+            }
+        }
         for (Fragment fragment : fragmentList) {
             transaction.add(R.id.fy_content, fragment);
         }
