@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callalia.yuandiyoupin.AppDriver;
+import com.callalia.yuandiyoupin.core.ui.shop.goodsinfo.GoodsInfoActivity;
 import com.callalia.yuandiyoupin.core.oldbean.shop.TransactionRecordBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -257,6 +258,16 @@ public class BuyTest {
         assertEquals("OrderActivity", top(app));
         assertEquals("241", MallData.text(data().find("users", "id", "1"), "score"));
         assertEquals("3", MallData.text(lastOrder(), "order_type"));
+    }
+
+    @Test
+    public void aPickUpOnlyGoodsIsOrderedWithoutItsFee() {
+        AppDriver app = user();
+        data().find("goods", "id", "5").addProperty("shipping_fee", "10.00");
+        GoodsInfoActivity.start(app.top(), "5");
+        app.waitIdle().tap("tv_buy_goods").tap("tv_buy").waitIdle();
+        assertEquals("PlaceOrderActivity", top(app));
+        assertEquals("39.9", text(app, "tv_money"));
     }
 
     @Test

@@ -40,6 +40,7 @@ import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 import com.callalia.yuandiyoupin.utils.dialog.DeliveryTimeDialon;
 import com.callalia.yuandiyoupin.utils.dialog.MyCouponDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -138,8 +139,8 @@ public class PlaceOrderActivity extends BaseActivity {
 
     private DeliveryTimeDialon timeDialon = null;
     /**
-     * This starts as an empty list in initData and is replaced only when a pickup-time load
-     * succeeds. The time dialog can therefore open with no entries.
+     * This starts as an empty list in initData, is replaced when a pickup-time load succeeds and
+     * is emptied when one fails. The time dialog can therefore open with no entries.
      */
     List<DateTimeBean> dateTimeBean = null;
     @BindView(R.id.ll_peisong_type)
@@ -271,7 +272,7 @@ public class PlaceOrderActivity extends BaseActivity {
                 // The first auto-discount entry is subtracted from the total. For example, a total
                 // of "100" and a discount of "10" give mjMoney "90.0", because a double joined to
                 // "" keeps its decimal part.
-                mjMoney = Double.parseDouble(buyInfoResultBean.getTotal_price()) - Double.parseDouble(buyInfoResultBean.getCoupon_auto().get(0).getMoney()) + "";
+                mjMoney = new BigDecimal(buyInfoResultBean.getTotal_price()).subtract(new BigDecimal(buyInfoResultBean.getCoupon_auto().get(0).getMoney())).doubleValue() + "";
                 tvManjianName.setText("￥" + buyInfoResultBean.getCoupon_auto().get(0).getMoney());
             }
 
@@ -300,6 +301,9 @@ public class PlaceOrderActivity extends BaseActivity {
         } else {
             // picksiteId follows the most recently shown pick site.
             picksiteId = bean.getId();
+            data = "";
+            time = "";
+            tvTime.setText("");
             llZitiContent.setVisibility(View.VISIBLE);
             tvZitiMsg.setVisibility(View.GONE);
             tvZitiName.setText(bean.getTitle());
@@ -350,9 +354,12 @@ public class PlaceOrderActivity extends BaseActivity {
                 .subscribe(new BaseObjSubscriber<BuyInfoResultBean>(mContext) {
                     @Override
                     public void handleSuccess(BuyInfoResultBean buyInfoResultBean) {
+                        PlaceOrderActivity.this.buyInfoResultBean.setTotal_express_fee(buyInfoResultBean.getTotal_express_fee());
+                        if (peisonhgType.equals("2")) {
+                            return;
+                        }
                         tvYunfei.setText("￥" + buyInfoResultBean.getTotal_express_fee());
                         yfMoney = buyInfoResultBean.getTotal_express_fee();
-                        PlaceOrderActivity.this.buyInfoResultBean.setTotal_express_fee(yfMoney);
                         calculation(yhqMoney, yfMoney);
                     }
                 })
@@ -469,7 +476,7 @@ public class PlaceOrderActivity extends BaseActivity {
                 break;
             case R.id.tv_submit:
                 if (peisonhgType.equals("1")) {
-                    if (buyInfoResultBean.getAddress() == null) {
+                    if (buyInfoResultBean.getAddress() == null || TextUtils.isEmpty(buyInfoResultBean.getAddress().getId())) {
                         if (peisong_type!=1){
                             ToastUtils.showShortSafe("请选择地址！");
                             return;
@@ -529,14 +536,15 @@ public class PlaceOrderActivity extends BaseActivity {
                 .subscribe(new BaseListSubscriber<DateTimeBean>(mContext) {
                     @Override
                     public void handleSuccess(List<DateTimeBean> listsBeans) {
-                        // A failed load is ignored, so the previous list stays in use.
+                        // A failed load empties the list, so the previous site's times are not offered.
                         dateTimeBean = listsBeans;
 
                     }
 
                     @Override
                     public void handleFail(String msg) {
-
+                        dateTimeBean = new ArrayList<>();
+                        ToastUtils.showShortSafe("获取自提时间失败");
                     }
                 })
         );
@@ -579,7 +587,7 @@ public class PlaceOrderActivity extends BaseActivity {
 
     private void calculation(String money, String y) {
         double cjMoney = 0;
-        cjMoney = Double.parseDouble(mjMoney) - Double.parseDouble(money) + Double.parseDouble(y);
+        cjMoney = new BigDecimal(mjMoney).subtract(new BigDecimal(money)).add(new BigDecimal(y)).doubleValue();
         tvMoney.setText(String.valueOf(cjMoney));
     }
 
