@@ -38,6 +38,8 @@ import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 import com.callalia.yuandiyoupin.utils.dialog.DeliveryTimeDialon;
 import com.callalia.yuandiyoupin.utils.dialog.MyCouponDialog;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,6 +112,7 @@ public class WaitPlaceOrderActivity extends BaseActivity {
     private String yhqMoney = "0";//优惠券价格
     private String mjMoney = "0";//满减价格
     private String yfMoney = "0";//运费价格
+    private String expressFee = null;//当前地址运费
 
     private String data = "";
     private String time = "";
@@ -149,6 +152,7 @@ public class WaitPlaceOrderActivity extends BaseActivity {
         setContentView(R.layout.activity_wait_place_order);
         ButterKnife.bind(this);
         buyInfoResultBean= (BuyInfoResultBean)getSerializableExtra("data");
+        expressFee = buyInfoResultBean.getTotal_express_fee();
         goods = getIntent().getStringExtra("goods");
         goods_kind = getIntent().getStringExtra("goods_kind");
         groupOrderId = getIntent().getStringExtra("group_order_id");
@@ -168,6 +172,9 @@ public class WaitPlaceOrderActivity extends BaseActivity {
         }
         if (requestCode == 4 && data != null) {//选择自提点
             buyInfoResultBean.setPicksite_info((PicksiteListBean) data.getSerializableExtra("picksite"));
+            this.data = "";
+            this.time = "";
+            tvTime.setText("");
             setPicksiteView();
         }
     }
@@ -324,6 +331,7 @@ public class WaitPlaceOrderActivity extends BaseActivity {
                         tvYunfei.setText(buyInfoResultBean.getTotal_express_fee()+"积分");
 
                         yfMoney = buyInfoResultBean.getTotal_express_fee();
+                        expressFee = yfMoney;
                         calculation(yhqMoney, yfMoney);
                     }
                 }));
@@ -357,8 +365,8 @@ public class WaitPlaceOrderActivity extends BaseActivity {
                 break;
             case R.id.tv_delivery:
                 // Switching modes is only possible when both delivery and pickup are supported.
-                // Otherwise the tap does nothing. Delivery restores the fee held in the field's
-                // bean.
+                // Otherwise the tap does nothing. Delivery restores the fee of the current
+                // address.
                 if (buyInfoResultBean.getIs_pick().equals("1") && buyInfoResultBean.getIs_shipping().equals("1")){//切换到物流配送
                     cvDelivery.setVisibility(View.VISIBLE);
                     cvPickup.setVisibility(View.GONE);
@@ -367,9 +375,9 @@ public class WaitPlaceOrderActivity extends BaseActivity {
                     tvPickup.setBackgroundResource(R.drawable.card1);
                     tvDelivery.setTextColor(getResources().getColor(R.color.white));
                     tvPickup.setTextColor(getResources().getColor(R.color.color333333));
-                    tvYunfei.setText(buyInfoResultBean.getTotal_express_fee()+"积分");
+                    tvYunfei.setText(expressFee+"积分");
 
-                    yfMoney = buyInfoResultBean.getTotal_express_fee();
+                    yfMoney = expressFee;
                     calculation(yhqMoney, yfMoney);
                 }
                 break;
@@ -391,9 +399,8 @@ public class WaitPlaceOrderActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_submit://提交订单
-                // Only the presence of an address object is checked here. makeOrder then sends
-                // that address's id.
-                if (buyInfoResultBean.getAddress()==null){
+                // An address with an id is needed here. makeOrder then sends that address's id.
+                if (buyInfoResultBean.getAddress()==null || TextUtils.isEmpty(buyInfoResultBean.getAddress().getId())){
                     ToastUtils.showShortSafe("请选择地址！");
                     return;
                 }
@@ -459,22 +466,22 @@ public class WaitPlaceOrderActivity extends BaseActivity {
 
                     @Override
                     public void handleSuccess(List<DateTimeBean> cusm) {
-                        // On failure the handler does nothing, so the previous list stays in use.
+                        // On failure the list is cleared, so no earlier site's times are offered.
                         dateTimeBean = cusm;
                     }
 
                     @Override
                     public void handleFail(String msgCode) {
-
+                        dateTimeBean = new ArrayList<>();
                     }
                 }));
     }
 
     private void calculation(String youhui,String yunfei){
         // total = base − coupon + freight. For example, base "90.0", coupon "5" and freight "8"
-        // give "93.0", since String.valueOf on a double always keeps a decimal part. Any
+        // give "93.00", kept to two decimal places. Any
         // non-numeric argument throws NumberFormatException.
-        String summoney= String.valueOf(Double.parseDouble(mjMoney)-Double.parseDouble(youhui)+Double.parseDouble(yunfei));
+        String summoney= new BigDecimal(mjMoney).subtract(new BigDecimal(youhui)).add(new BigDecimal(yunfei)).setScale(2, RoundingMode.HALF_UP).toPlainString();
         tvMoney.setText(summoney);
     }
 
