@@ -135,7 +135,7 @@ public class RegistActivity extends BaseActivity {
                     }
                 }));
 
-        // The same five-field check is repeated in four watchers. Selected only changes the
+        // The same five-field check is repeated in five watchers. Selected only changes the
         // button's look; clicks still reach register, which does its own validation.
         etPhone.addTextChangedListener(new TextWatcher() {
             @Override
@@ -148,6 +148,32 @@ public class RegistActivity extends BaseActivity {
 
                 // Every field, including etTuijianrenCode, must be non-empty for the button to
                 // show as selected.
+                if (!TextUtils.isEmpty(TextViewUtils.getText(etPhone))
+                        && !TextUtils.isEmpty(TextViewUtils.getText(etAuthCode))
+                        && !TextUtils.isEmpty(TextViewUtils.getText(etTuijianrenCode))
+                        && !TextUtils.isEmpty(TextViewUtils.getText(etPassword))
+                        && !TextUtils.isEmpty(TextViewUtils.getText(etPasswordAgain))) {
+                    btnRigister.setSelected(true);
+                } else {
+                    btnRigister.setSelected(false);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+        etAuthCode.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
                 if (!TextUtils.isEmpty(TextViewUtils.getText(etPhone))
                         && !TextUtils.isEmpty(TextViewUtils.getText(etAuthCode))
                         && !TextUtils.isEmpty(TextViewUtils.getText(etTuijianrenCode))
@@ -436,12 +462,16 @@ public class RegistActivity extends BaseActivity {
 
     //省
     private void selProvince() {
-        // Picking only sets province and its label. City and county keep any earlier choice.
+        // Picking sets province and its label, and clears any earlier city and county choice.
         addSubscription(AddressSelUtils.getP(this, new OnItemPickListener<PccData>() {
             @Override
             public void onItemPicked(int i, PccData pccData) {
                 province = pccData;
                 tvProvince.setText(pccData.getName());
+                city = null;
+                tvCity.setText("");
+                county = null;
+                tvCounty.setText("");
             }
         }));
     }
@@ -454,6 +484,8 @@ public class RegistActivity extends BaseActivity {
             public void onItemPicked(int i, PccData pccData) {
                 city = pccData;
                 tvCity.setText(pccData.getName());
+                county = null;
+                tvCounty.setText("");
             }
         }));
     }
