@@ -108,6 +108,7 @@ public class BorrowingActivity extends BaseActivity {
                 // after the rows already shown.
                 page = 1;
                 borrowingAdapter.getData().clear();
+                borrowingAdapter.notifyDataSetChanged();
                 loadIndex();
             }
         });
@@ -129,6 +130,7 @@ public class BorrowingActivity extends BaseActivity {
         // loadIndex.
         page = 1;
         borrowingAdapter.getData().clear();
+        borrowingAdapter.notifyDataSetChanged();
         loadIndex();
     }
 }
