@@ -87,8 +87,10 @@ public class GoodsListActivity extends BaseActivity {
                 // instead of following them.
                 if (type.equals("1")) {
                     specialAreaGoodsVipAdapter.getData().clear();
+                    specialAreaGoodsVipAdapter.notifyDataSetChanged();
                 } else if (type.equals("2")) {
                     guessYourLikeAdapter.getData().clear();
+                    guessYourLikeAdapter.notifyDataSetChanged();
                 }
                 page = 1;
                 loadData();
