@@ -84,6 +84,7 @@ public class PointsMallActivity extends BaseActivity {
                 // Clearing before resetting page keeps the reloaded first page from being appended
                 // after old items.
                 pointsMallAdapter.getData().clear();
+                pointsMallAdapter.notifyDataSetChanged();
                 page = 1;
                 loadGoods();
             }
@@ -110,6 +111,7 @@ public class PointsMallActivity extends BaseActivity {
                 cvXl.setVisibility(View.INVISIBLE);
                 cvJg.setVisibility(View.INVISIBLE);
                 pointsMallAdapter.getData().clear();
+                pointsMallAdapter.notifyDataSetChanged();
                 page = 1;
                 loadGoods();
                 break;
@@ -119,6 +121,7 @@ public class PointsMallActivity extends BaseActivity {
                 cvXl.setVisibility(View.VISIBLE);
                 cvJg.setVisibility(View.INVISIBLE);
                 pointsMallAdapter.getData().clear();
+                pointsMallAdapter.notifyDataSetChanged();
                 page = 1;
                 loadGoods();
                 break;
@@ -128,6 +131,7 @@ public class PointsMallActivity extends BaseActivity {
                 cvXl.setVisibility(View.INVISIBLE);
                 cvJg.setVisibility(View.VISIBLE);
                 pointsMallAdapter.getData().clear();
+                pointsMallAdapter.notifyDataSetChanged();
                 page = 1;
                 loadGoods();
                 break;
@@ -139,12 +143,17 @@ public class PointsMallActivity extends BaseActivity {
         Map<String, String> data = new HashMap<>(6);
         data.put("page", String.valueOf(page));
         data.put("type", type);
+        final int requestPage = page;
+        final String requestType = type;
         addSubscription(GoodsoutServer.Builder.getServer().waitGoodsList(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<PointsGoodsListBean>(refresh) {
                     @Override
                     public void handleSuccess(PointsGoodsListBean data) {
+                        if (requestPage != page || !requestType.equals(type)) {
+                            return;
+                        }
                         pointsMallAdapter.addData(data.getList());
                         // page advances only on success, so a failed load-more asks for the same
                         // page again.
