@@ -83,8 +83,8 @@ public class RealNameAuthActivity extends BaseActivity {
         etPhoneNum.setFocusable(false);
         etPhoneNum.setFocusableInTouchMode(false);
         etPhoneNum.setOnClickListener(null);
-        // This branch runs once, on the cached flag. loadUserInfo later updates the flag but never
-        // re-runs this branch, so the lock state stays as it was at creation.
+        // This branch runs once, on the cached flag. loadUserInfo later updates the flag, and
+        // setViewData locks the fields if the server reports the user as verified.
         if (!UserInfo.getInstance().isSmrz()){
 
             etName.setFocusable(true);
@@ -293,6 +293,15 @@ public class RealNameAuthActivity extends BaseActivity {
         etPhoneNum.setText(bean.getPhone());
         UserInfo.getInstance().setHeadImgUrl(bean.getHeadimgurl());
         UserInfo.getInstance().setSmrz(!bean.getRealname().isEmpty());
+        if (UserInfo.getInstance().isSmrz()) {
+            btnAdd.setVisibility(View.GONE);
+            etName.setFocusable(false);
+            etName.setFocusableInTouchMode(false);
+            etIdCard.setFocusable(false);
+            etIdCard.setFocusableInTouchMode(false);
+            etBankCard.setFocusable(false);
+            etBankCard.setFocusableInTouchMode(false);
+        }
         UserInfo.getInstance().setPayPwd(bean.getIs_paypwd() == 1);
     }
 
