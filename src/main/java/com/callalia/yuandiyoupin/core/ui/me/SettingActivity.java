@@ -110,10 +110,6 @@ public class SettingActivity extends BaseActivity {
                 toActivity(ChangeLoginPwdActivity.class);
                 break;
             case R.id.tv_logout://退出登录
-                //解除绑定
-                if (UMShareAPI.get(mContext).isAuthorize(this, platform)){
-                    UMShareAPI.get(mContext).deleteOauth(this, platform,umAuthListener);
-                }
                 logout();
                 break;
         }
@@ -240,6 +236,10 @@ public class SettingActivity extends BaseActivity {
                 .setOkListener(new OnOkListener() {
                     @Override
                     public void onOk() {
+                        //解除绑定
+                        if (UMShareAPI.get(mContext).isAuthorize(SettingActivity.this, platform)){
+                            UMShareAPI.get(mContext).deleteOauth(SettingActivity.this, platform,umAuthListener);
+                        }
                         // Signs out locally only; no server call is made.
                         UserInfo.getInstance().logout();
                         RxActivityTool.skipActivityAndFinishAll(mContext, MainActivity.class);
