@@ -66,6 +66,7 @@ public class AddGoodsCenterListActivity extends BaseActivity {
         // reloads the list from page 1.
         page = 1;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         loadGoodsList();
     }
 
@@ -137,6 +138,7 @@ public class AddGoodsCenterListActivity extends BaseActivity {
                 // Refresh empties the list and resets to page 1 before loading, so the first page
                 // is not appended after the old rows.
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadGoodsList();
             }
