@@ -137,6 +137,9 @@ public class AddAddressActivity extends BaseActivity {
     }
 
     private void edit() {
+        if (TextViewUtils.isEmptyWithToash(etName, etPhone, etAddress)) {
+            return;
+        }
         Map<String, String> map = new HashMap<>(8);
         map.put("consignee", TextViewUtils.getText(etName));
         map.put("phone", TextViewUtils.getText(etPhone));
