@@ -170,16 +170,17 @@ public class AddressActivity extends BaseActivity {
      * 地址列表
      */
     private void loadAddressData() {
-        // Clearing first makes the response replace the rows instead of appending to them. The
-        // list is not redrawn until data arrives.
-        addressAdapter.getData().clear();
+        // The response replaces the rows instead of appending to them. The current rows stay
+        // until data arrives.
         addSubscription(AddressOutServer.Builder.getServer().address()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseListSubscriber<AddressBean>(mContext) {
                     @Override
                     public void handleSuccess(List<AddressBean> dataArray) {
-                        addressAdapter.addData(dataArray);
+                        addressAdapter.getData().clear();
+                        addressAdapter.getData().addAll(dataArray);
+                        addressAdapter.notifyDataSetChanged();
                     }
                 }));
     }
