@@ -82,6 +82,7 @@ public class VideoListActivity extends BaseActivity {
                 // would be appended after the rows already shown.
                 page = 1;
                 businessSchoolAdapter.getData().clear();
+                businessSchoolAdapter.notifyDataSetChanged();
                 loaddata();
             }
         });
