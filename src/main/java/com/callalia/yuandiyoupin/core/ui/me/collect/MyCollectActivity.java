@@ -70,6 +70,7 @@ public class MyCollectActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadList();
             }
