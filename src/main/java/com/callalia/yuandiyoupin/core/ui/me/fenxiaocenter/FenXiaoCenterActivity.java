@@ -84,6 +84,7 @@ public class FenXiaoCenterActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadDistribution();
                 loadOrders();
@@ -121,12 +122,17 @@ public class FenXiaoCenterActivity extends BaseActivity {
     }
 
     private void loadOrders() {
+        final int requestType = type;
+        final int requestPage = page;
         addSubscription(UserOutServer.Builder.getServer().distributionOrder(page, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<DistributioOrderBean>(refresh) {
                     @Override
                     public void handleSuccess(DistributioOrderBean data) {
+                        if (requestType != type || requestPage != page) {
+                            return;
+                        }
                         adapter.addData(data.getList());
                         page++;
                     }
