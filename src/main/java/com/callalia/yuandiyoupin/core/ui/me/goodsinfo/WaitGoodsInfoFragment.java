@@ -284,6 +284,9 @@ public class WaitGoodsInfoFragment extends BaseFragment {
                             .setImageLoader(ImageLoaderImpl.getInstance())
                             .setPosition(position).show();
                 } else {
+                    if (position == 0) {
+                        return;
+                    }
                     // 第一项是视频，预览时跳过
                     List<String> images = new ArrayList<>();
                     // With a video, adBeans[0] is the video entry, so only the images from index 1
@@ -359,9 +362,9 @@ public class WaitGoodsInfoFragment extends BaseFragment {
             svGoodsInfo.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    // This uses the previous scroll offset, so the value trails the current
-                    // position by one event.
-                    mDistanceY = oldScrollY;
+                    // This uses the current scroll offset, so the value matches the current
+                    // position.
+                    mDistanceY = scrollY;
                     // Fading ends at half the banner's bottom edge, not at its full height.
                     int bannerHeight = banner.getBottom() / 2;
                     if (mDistanceY <= bannerHeight) {
@@ -406,6 +409,7 @@ public class WaitGoodsInfoFragment extends BaseFragment {
         }
         switch (view.getId()) {
             case R.id.ly_leaderboard:
+                if (goodsDetailResultBean == null) break;
                 // This case and the shop cases below read goodsDetailResultBean, which is set only
                 // after goodsDetail() succeeds.
                 ShopHotListActivity.start(getContext(), goodsDetailResultBean.getShop().getShop_id());
@@ -424,6 +428,7 @@ public class WaitGoodsInfoFragment extends BaseFragment {
                 llDealNotes.setVisibility(View.VISIBLE);
                 break;
             case R.id.tv_shop_info:
+                if (goodsDetailResultBean == null) break;
               // Shop id "0" marks a platform-run shop that has no shop page. It returns straight
               // away with a toast.
               if(goodsDetailResultBean.getShop().getShop_id().equals("0")){
@@ -468,6 +473,7 @@ public class WaitGoodsInfoFragment extends BaseFragment {
                 llDealNotes.setVisibility(View.GONE);
                 break;
             case R.id.tv_share://商品分享
+                if (goodsDetailResultBean == null) break;
                 UMImage umImage = new UMImage(mContext, "http://shop.example/" + goodsDetailResultBean.getGoods().getThumb());
                 UMShareUtils.sharedLink(getActivity(), "http://shop.example//index.php/M/Goods/detail?id=" + goodsDetailResultBean.getGoods().getId(), goodsDetailResultBean.getGoods().getName(), goodsDetailResultBean.getGoods().getContent(), umImage, new ZQUMShareListener());
                 break;
@@ -680,6 +686,8 @@ public class WaitGoodsInfoFragment extends BaseFragment {
         super.onDestroyView();
         // Releases the ButterKnife bindings made in onCreateView. Bound views must not be used
         // after this.
+        webView.stopLoading();
+        webView.destroy();
         unbinder.unbind();
     }
 }
