@@ -53,6 +53,8 @@ public class InfoActivity extends BaseActivity {
      * the same page again. After two successful loads it is 3.
      */
     private int page=1;
+    /** Bumped on each category change so responses for an earlier category are ignored. */
+    private int listGen;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,6 +95,7 @@ public class InfoActivity extends BaseActivity {
         Map<String,String> map = new HashMap<>(6);
         map.put("cat_id",cat_id);
         map.put("page",""+page);
+        final int gen = listGen;
 
 
         addSubscription(UserOutServer.Builder.getServer().infoList(map)
@@ -101,6 +104,7 @@ public class InfoActivity extends BaseActivity {
                 .subscribe(new BaseObjSubscriber<InfoListBean>(refresh){
                     @Override
                     public void handleSuccess(InfoListBean bean) {
+                        if (gen != listGen) return;
                         infoListAdapter.addData(bean.getList());
                         page++;
                     }
@@ -115,7 +119,9 @@ public class InfoActivity extends BaseActivity {
                 cat_id=infoTopAdapter.getItem(position).getId();//重新获取id，请求数据
                 // Old rows are dropped and the page is reset before the new category's first page
                 // is requested, so pages from two categories never mix.
+                listGen++;
                 infoListAdapter.getData().clear();
+                infoListAdapter.notifyDataSetChanged();
                 page=1;
                 initlist();
             }
@@ -133,6 +139,7 @@ public class InfoActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 //先清空
                 infoListAdapter.getData().clear();
+                infoListAdapter.notifyDataSetChanged();
                 page=1;
                 initlist();
             }
