@@ -176,6 +176,7 @@ public class InfoContentActivity extends BaseActivity{
                 // Pull-to-refresh drops the loaded comments and restarts at page 1. Load-more
                 // keeps page where the last success left it.
                 infoCommonListAdapter.getData().clear();
+                infoCommonListAdapter.notifyDataSetChanged();
                 page = 1;
                 loadcommonList();
             }
@@ -195,6 +196,7 @@ public class InfoContentActivity extends BaseActivity{
                         ToastUtils.showShort("评论成功");
                         // After a successful post, the list is rebuilt from the first page.
                         infoCommonListAdapter.getData().clear();
+                        infoCommonListAdapter.notifyDataSetChanged();
                         page =1;
                         loadcommonList();
                     }
