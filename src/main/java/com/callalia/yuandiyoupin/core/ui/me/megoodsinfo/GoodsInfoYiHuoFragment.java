@@ -313,6 +313,9 @@ public class GoodsInfoYiHuoFragment extends BaseFragment {
                             .setPosition(position)
                             .show();
                 } else {
+                    if (position == 0) {
+                        return;
+                    }
                     List<String> imgList = new ArrayList<>();
                     // With a video present, banner slot 0 holds the video, so the preview list is
                     // rebuilt from the image slots only (index 1 on) and the position is shifted
@@ -387,11 +390,11 @@ public class GoodsInfoYiHuoFragment extends BaseFragment {
             svGoodsInfo.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View view, int i, int i1, int i2, int i3) {
-                    // i3 is the previous scroll Y (oldScrollY), not the current one.
-                    mDistanceY = i3;
+                    // i1 is the current scroll Y (scrollY).
+                    mDistanceY = i1;
                     float proportion = 0;//百分比
                     // The title bar fade runs over the top half of the banner. For example, a
-                    // banner bottom of 600px gives maxY 300, and an old scroll Y of 150 posts 0.5
+                    // banner bottom of 600px gives maxY 300, and a scroll Y of 150 posts 0.5
                     // on event 13. Anything past 300 posts 1.0.
                     int maxY = banner.getBottom() / 2;
                     if (mDistanceY <= maxY) {
@@ -475,6 +478,7 @@ public class GoodsInfoYiHuoFragment extends BaseFragment {
                 }
                 break;
             case R.id.tv_shop_info:
+                if (goodsDetailResultBean == null) break;
                 // A shop_id of "0" is the platform's own shop, which has no shop page to open.
                 if (goodsDetailResultBean.getShop().getShop_id().equals("0")) {
                     ToastUtils.showLongSafe("平台自营，不能查看店铺");
@@ -486,6 +490,7 @@ public class GoodsInfoYiHuoFragment extends BaseFragment {
                 EvaluateActivity.start(mContext, goodsId);
                 break;
             case R.id.tv_share:
+                if (goodsDetailResultBean == null) break;
                 String webIcon = "http://shop.example/" + goodsDetailResultBean.getGoods().getThumb();
                 UMImage image = new UMImage(mContext, webIcon);
                 // share_uid carries the current user's id, so the shared link can be attributed to
@@ -497,6 +502,7 @@ public class GoodsInfoYiHuoFragment extends BaseFragment {
                 OfflineShopActivity.start(mContext, goodsDetailResultBean.getShop().getShop_id());
                 break;
             case R.id.ly_leaderboard:
+                if (goodsDetailResultBean == null) break;
                 ShopHotListActivity.start(getContext(), goodsDetailResultBean.getShop().getShop_id());
                 break;
             default:
@@ -551,7 +557,7 @@ public class GoodsInfoYiHuoFragment extends BaseFragment {
         RxTextTool.getBuilder(resultBean.getGoods().getMarket_price()).into(tvDanmaiPrice);
         tvDanmaiPrice.setText("￥" + resultBean.getGoods().getMarket_price());
         // The market price is drawn struck through, next to the current price.
-        tvDanmaiPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvDanmaiPrice.getPaint().setFlags(tvDanmaiPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvGoodsName.setText(resultBean.getGoods().getName());
         tvNameTitle.setText(resultBean.getGoods().getSubhead());
         tvLeaderboard.setText("店铺商品热榜排行第" + resultBean.getGoods().getRanking_val() + "名");
@@ -707,6 +713,8 @@ public class GoodsInfoYiHuoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        webView.stopLoading();
+        webView.destroy();
         unbinder.unbind();
     }
 }
