@@ -284,6 +284,9 @@ public class GoodsInfovipFragment extends BaseFragment {
                             .setPosition(position) // 设置显示第几张
                             .show();
                 } else {
+                    if (position == 0) {
+                        return;
+                    }
                     // Page 0 is the video, so the preview list holds only the images after it and
                     // the index is shifted down by one. For example, with a video and three
                     // images, tapping banner page 2 previews list index 1, which is the second
@@ -356,10 +359,10 @@ public class GoodsInfovipFragment extends BaseFragment {
             svGoodsInfo.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View view, int i, int i1, int i2, int oldY) {
-                    mDistanceY = oldY;
+                    mDistanceY = i1;
                     // Half of the banner's bottom edge is the distance over which the 0..1 scale
                     // is posted on key 13. For example, with a bottom of 800 px the threshold is
-                    // 400, and an oldY of 200 posts 0.5f. Past the threshold, 1.0f is posted.
+                    // 400, and a scroll Y of 200 posts 0.5f. Past the threshold, 1.0f is posted.
                     int bannerHeight = banner.getBottom() / 2;
                     if (mDistanceY <= bannerHeight) {
                         float scale = (float) mDistanceY / bannerHeight;
@@ -438,12 +441,14 @@ public class GoodsInfovipFragment extends BaseFragment {
 
                 break;
             case R.id.ly_leaderboard:
+                if (goodsDetailResultBean == null) break;
                 ShopHotListActivity.start(getContext(), goodsDetailResultBean.getShop().getShop_id());
                 break;
             case R.id.tv_offline_shop:
                 OfflineShopActivity.start(mContext, goodsDetailResultBean.getShop().getShop_id());
                 break;
             case R.id.tv_share:
+                if (goodsDetailResultBean == null) break;
                 UMImage image = new UMImage(mContext, "http://shop.example/" + goodsDetailResultBean.getGoods().getThumb());
                 UMShareUtils.sharedLink(getActivity(), "http://shop.example//index.php/M/Goods/detail?id=" + goodsDetailResultBean.getGoods().getId()+"&share_uid="+ UserInfo.getInstance().getUserId(), "", goodsDetailResultBean.getGoods().getName(), image, new ZQUMShareListener());
                 break;
@@ -455,6 +460,7 @@ public class GoodsInfovipFragment extends BaseFragment {
                 EvaluateActivity.start(mContext, goodsId);
                 break;
             case R.id.tv_shop_info:
+                if (goodsDetailResultBean == null) break;
                 // A shop_id of "0" marks a platform-run shop, which has no shop page. The same
                 // check hides tvShopInfo in setGoodsDetailViews.
                 if(goodsDetailResultBean.getShop().getShop_id().equals("0")){
@@ -513,7 +519,7 @@ public class GoodsInfovipFragment extends BaseFragment {
         RxTextTool.getBuilder(goodsDetailResultBean.getGoods().getMarket_price()).into(tvDanmaiPrice);
         tvDanmaiPrice.setText("￥" + goodsDetailResultBean.getGoods().getMarket_price());
         // The strike-through flag marks the market price as the old price beside tvPrice.
-        tvDanmaiPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvDanmaiPrice.getPaint().setFlags(tvDanmaiPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvGoodsName.setText(goodsDetailResultBean.getGoods().getName());
         tvNameTitle.setText(goodsDetailResultBean.getGoods().getSubhead());
         tvLeaderboard.setText("店铺商品热榜排行第" + goodsDetailResultBean.getGoods().getRanking_val() + "名");
@@ -661,6 +667,8 @@ public class GoodsInfovipFragment extends BaseFragment {
         super.onDestroyView();
         // Must follow super so that the views bound in onCreateView are released along with the
         // view.
+        webView.stopLoading();
+        webView.destroy();
         unbinder.unbind();
     }
 
