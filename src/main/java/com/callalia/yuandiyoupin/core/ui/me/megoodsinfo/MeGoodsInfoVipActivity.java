@@ -133,14 +133,16 @@ public class MeGoodsInfoVipActivity extends BaseActivity {
                         lyTop.setAlpha(aFloat);
                     }
                 }));
-        // Event 16 opens the spec dialog with quantity "1". goodsKind stays null until loadDetails
-        // succeeds.
+        // Event 16 opens the spec dialog with quantity "1" once details are loaded. goodsKind stays
+        // null until loadDetails succeeds.
         addSubscription(RxBus.getDefault().toObservable(16, String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
+                        if (goodsDetails == null)
+                            return;
                         specDialog.shows("1", goodsKind);
                     }
                 }));
