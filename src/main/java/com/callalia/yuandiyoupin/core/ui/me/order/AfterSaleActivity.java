@@ -339,7 +339,8 @@ public class AfterSaleActivity extends BaseImgActivity implements View.OnClickLi
 
                     @Override
                     public void handleFail(String failJo) {
-
+                        RxToast.showToastShort(failJo);
+                        finish();
                     }
 
                 })
