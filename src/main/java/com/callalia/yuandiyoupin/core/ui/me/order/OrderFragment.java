@@ -74,6 +74,7 @@ public class OrderFragment extends BaseFragment {
         if (orderAdapter != null) {
             page = 1;
             orderAdapter.getData().clear();
+            orderAdapter.notifyDataSetChanged();
         }
         loadOrderList();
     }
@@ -88,6 +89,7 @@ public class OrderFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 orderAdapter.getData().clear();
+                orderAdapter.notifyDataSetChanged();
                 page = 1;
                 loadOrderList();
             }
@@ -178,6 +180,7 @@ public class OrderFragment extends BaseFragment {
                             return;
                         }
                         orderAdapter.getData().clear();
+                        orderAdapter.notifyDataSetChanged();
                         page = 1;
                         loadOrderList();
                     }
