@@ -149,8 +149,10 @@ public class OrderInfoActivity extends BaseActivity {
         // loadOrderInfo appends goods through addData, so the list is emptied first. Without this,
         // every resume would show the goods again. This is also the first load, since onCreate
         // does not call loadOrderInfo itself.
-        if (adapter != null)
+        if (adapter != null) {
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
+        }
         loadOrderInfo();
     }
 
@@ -172,6 +174,7 @@ public class OrderInfoActivity extends BaseActivity {
                         LogUtils.e("刷新订单详情");
                         // The list is cleared before reloading for the same reason as in onResume.
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         loadOrderInfo();
                     }
                 }));
@@ -235,6 +238,7 @@ public class OrderInfoActivity extends BaseActivity {
             protected void onNoDoubleClick(View v) {
                 // status is set only by loadOrderInfo. tv1 acts only for "0", where it is labelled
                 // as cancel.
+                if (status == null) return;
                 switch (status) {
                     case "0":
                         cancelOrder();
@@ -260,6 +264,7 @@ public class OrderInfoActivity extends BaseActivity {
             protected void onNoDoubleClick(View v) {
                 // For code "0", tv2 pays. For "2" it confirms receipt of the whole order. For "3",
                 // "4" and "5" it deletes the order.
+                if (status == null) return;
                 switch (status) {
                     case "0":
                         //去支付
@@ -299,6 +304,7 @@ public class OrderInfoActivity extends BaseActivity {
             protected void onNoDoubleClick(View v) {
                 // tv3 opens logistics only for codes "2" and "3", the two layouts that label it
                 // that way.
+                if (status == null) return;
                 switch (status) {
                     case "0":
                         break;
@@ -325,6 +331,7 @@ public class OrderInfoActivity extends BaseActivity {
             @Override
             protected void onNoDoubleClick(View v) {
                 //去支付
+                if (OrderInfoActivity.this.bean == null) return;
                 MakeOrderBean bean = new MakeOrderBean();
                 bean.setOrder_id(orderId);
                 bean.setTotal_commodity_price(price);
@@ -382,6 +389,9 @@ public class OrderInfoActivity extends BaseActivity {
                         ly1.setVisibility(View.VISIBLE);
                         ly2.setVisibility(View.VISIBLE);
                         tvXian.setVisibility(View.VISIBLE);
+                        tv1.setVisibility(View.VISIBLE);
+                        tv2.setVisibility(View.VISIBLE);
+                        tv3.setVisibility(View.VISIBLE);
                         switch (status) {
                             case "0":
                                 tvStatusImg.setImageResource(R.drawable.order_state1_img);
@@ -460,6 +470,7 @@ public class OrderInfoActivity extends BaseActivity {
                         tvPrice.setText(data.getOrder().getTotal_commodity_price());
                         tvTopPrice.setText("需付款：￥" + data.getOrder().getTotal_commodity_price());
 
+                        if (timer != null) timer.cancel();
                         djsTime = data.getOrder_end_time();
                         // order_end_time is in seconds and is scaled to milliseconds, ticking once
                         // per second. For example, 900 gives a 900000 ms, 15-minute countdown.
@@ -595,6 +606,7 @@ public class OrderInfoActivity extends BaseActivity {
                         RxBus.getDefault().post(3, Integer.valueOf(status));
                         ToastUtils.showShortSafe("确认成功！");
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         // Unlike the whole-order actions, confirming one item keeps the screen
                         // open. It clears the list and reloads so the goods show their new state.
                         loadOrderInfo();
