@@ -74,6 +74,7 @@ public class MyQuanYiActivity extends BaseActivity {
                 // Refresh empties the list and restarts at page 1 before reloading, so the new
                 // first page is not appended after old rows.
                 quanYiAdapter.getData().clear();
+                quanYiAdapter.notifyDataSetChanged();
                 page = 1;
 
                 loadList();
