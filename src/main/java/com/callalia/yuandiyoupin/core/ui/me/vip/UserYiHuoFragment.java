@@ -176,6 +176,7 @@ public class UserYiHuoFragment extends BaseFragment {
                 content = etGoods.getText().toString();
                 page = 1;
                 guessYourLikeAdapter.getData().clear();
+                guessYourLikeAdapter.notifyDataSetChanged();
                 loadData();
             }
         });
@@ -193,6 +194,7 @@ public class UserYiHuoFragment extends BaseFragment {
                         content = etGoods.getText().toString();
                         page = 1;
                         guessYourLikeAdapter.getData().clear();
+                        guessYourLikeAdapter.notifyDataSetChanged();
                         loadData();
                         return true;
 
@@ -226,6 +228,7 @@ public class UserYiHuoFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 guessYourLikeAdapter.getData().clear();
+                guessYourLikeAdapter.notifyDataSetChanged();
                 page = 1;
                 loadData();
             }
@@ -239,6 +242,7 @@ public class UserYiHuoFragment extends BaseFragment {
                 goodsTopAdapter.setDefSelect(position);
                 cat_id = goodsTopAdapter.getItem(position).getId();
                 guessYourLikeAdapter.getData().clear();
+                guessYourLikeAdapter.notifyDataSetChanged();
                 page = 1;
                 loadData();
             }
@@ -257,6 +261,7 @@ public class UserYiHuoFragment extends BaseFragment {
                 shaixuanview();
                 page = 1;
                 guessYourLikeAdapter.getData().clear();
+                guessYourLikeAdapter.notifyDataSetChanged();
                 loadData();
             }
         });
@@ -278,6 +283,7 @@ public class UserYiHuoFragment extends BaseFragment {
                 tvXiaoliang.setTextSize(14);
                 page = 1;
                 guessYourLikeAdapter.getData().clear();
+                guessYourLikeAdapter.notifyDataSetChanged();
                 loadData();
             }
         });
@@ -299,6 +305,7 @@ public class UserYiHuoFragment extends BaseFragment {
                 tvXiaoliang.setTextSize(16);
                 page = 1;
                 guessYourLikeAdapter.getData().clear();
+                guessYourLikeAdapter.notifyDataSetChanged();
                 loadData();
             }
         });
