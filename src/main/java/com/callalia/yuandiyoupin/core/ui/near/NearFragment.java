@@ -285,6 +285,7 @@ public class NearFragment extends BaseFragment {
                     // The list is cleared and the page reset before reloading, so the new results
                     // replace the list instead of being appended.
                     nearShopAdapter.getData().clear();
+                    nearShopAdapter.notifyDataSetChanged();
                     loadNearAd();
                     loadNearShop();
                 }
@@ -298,7 +299,7 @@ public class NearFragment extends BaseFragment {
         headerViewHolder.iv1.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                if (nearIndexResultBean.getAd2().size() >= 1) {
+                if (nearIndexResultBean != null && nearIndexResultBean.getAd2().size() >= 1) {
                     toWebOrShopInfo(nearIndexResultBean.getAd2().get(0));
                 }
             }
@@ -306,7 +307,7 @@ public class NearFragment extends BaseFragment {
         headerViewHolder.iv2.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                if (nearIndexResultBean.getAd2().size() >= 2) {
+                if (nearIndexResultBean != null && nearIndexResultBean.getAd2().size() >= 2) {
                     toWebOrShopInfo(nearIndexResultBean.getAd2().get(1));
                 }
             }
@@ -314,7 +315,7 @@ public class NearFragment extends BaseFragment {
         headerViewHolder.iv3.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                if (nearIndexResultBean.getAd2().size() >= 3) {
+                if (nearIndexResultBean != null && nearIndexResultBean.getAd2().size() >= 3) {
                     toWebOrShopInfo(nearIndexResultBean.getAd2().get(2));
                 }
             }
@@ -322,7 +323,7 @@ public class NearFragment extends BaseFragment {
         headerViewHolder.iv4.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                if (nearIndexResultBean.getAd2().size() >= 4) {
+                if (nearIndexResultBean != null && nearIndexResultBean.getAd2().size() >= 4) {
                     toWebOrShopInfo(nearIndexResultBean.getAd2().get(3));
                 }
             }
@@ -330,7 +331,7 @@ public class NearFragment extends BaseFragment {
         headerViewHolder.iv5.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                if (nearIndexResultBean.getAd2().size() >= 5) {
+                if (nearIndexResultBean != null && nearIndexResultBean.getAd2().size() >= 5) {
                     toWebOrShopInfo(nearIndexResultBean.getAd2().get(4));
                 }
             }
@@ -338,7 +339,7 @@ public class NearFragment extends BaseFragment {
         headerViewHolder.iv6.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                if (nearIndexResultBean.getAd2().size() >= 6) {
+                if (nearIndexResultBean != null && nearIndexResultBean.getAd2().size() >= 6) {
                     toWebOrShopInfo(nearIndexResultBean.getAd2().get(5));
                 }
             }
@@ -348,7 +349,7 @@ public class NearFragment extends BaseFragment {
         headerViewHolder.ivv_1.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                if (nearIndexResultBean.getAd2().size() >= 1) {
+                if (nearIndexResultBean != null && nearIndexResultBean.getAd2().size() >= 1) {
                     toWebOrShopInfo(nearIndexResultBean.getAd2().get(0));
                 }
             }
@@ -356,7 +357,7 @@ public class NearFragment extends BaseFragment {
         headerViewHolder.ivv_2.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                if (nearIndexResultBean.getAd2().size() >= 2) {
+                if (nearIndexResultBean != null && nearIndexResultBean.getAd2().size() >= 2) {
                     toWebOrShopInfo(nearIndexResultBean.getAd2().get(1));
                 }
             }
@@ -364,7 +365,7 @@ public class NearFragment extends BaseFragment {
         headerViewHolder.ivv_3.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                if (nearIndexResultBean.getAd2().size() >= 3) {
+                if (nearIndexResultBean != null && nearIndexResultBean.getAd2().size() >= 3) {
                     toWebOrShopInfo(nearIndexResultBean.getAd2().get(2));
                 }
             }
@@ -372,7 +373,7 @@ public class NearFragment extends BaseFragment {
         headerViewHolder.ivv_4.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                if (nearIndexResultBean.getAd2().size() >= 4) {
+                if (nearIndexResultBean != null && nearIndexResultBean.getAd2().size() >= 4) {
                     toWebOrShopInfo(nearIndexResultBean.getAd2().get(3));
                 }
             }
@@ -381,6 +382,7 @@ public class NearFragment extends BaseFragment {
         headerViewHolder.banner.setOnBannerListener(new PerfectOnBannerListener() {
             @Override
             protected void onNoDoubleClick(Object data, int position) {
+                if (nearIndexResultBean == null) return;
                 toWebOrShopInfo(nearIndexResultBean.getAd1().get(position));
             }
         });
@@ -389,24 +391,28 @@ public class NearFragment extends BaseFragment {
         headerViewHolder.ll_ll1.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                if (nearIndexResultBean == null) return;
                 toWebOrShopInfo(nearIndexResultBean.getAd2().get(0));
             }
         });
         headerViewHolder.ll_ll2.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                if (nearIndexResultBean == null) return;
                 toWebOrShopInfo(nearIndexResultBean.getAd2().get(1));
             }
         });
         headerViewHolder.ll_ll3.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                if (nearIndexResultBean == null) return;
                 toWebOrShopInfo(nearIndexResultBean.getAd2().get(2));
             }
         });
         headerViewHolder.ll_ll4.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                if (nearIndexResultBean == null) return;
                 toWebOrShopInfo(nearIndexResultBean.getAd2().get(3));
             }
         });
@@ -476,6 +482,7 @@ public class NearFragment extends BaseFragment {
             // replace the old ones.
             page = 1;
             nearShopAdapter.getData().clear();
+            nearShopAdapter.notifyDataSetChanged();
             loadNearShop();
         }
     }
@@ -574,6 +581,7 @@ public class NearFragment extends BaseFragment {
 
     private void refreshData() {
         nearShopAdapter.getData().clear();
+        nearShopAdapter.notifyDataSetChanged();
         page = 1;
         loadNearShop();
         loadNearAd();
@@ -706,6 +714,7 @@ public class NearFragment extends BaseFragment {
             //定位服务已开启，加载数据
             page = 1;
             nearShopAdapter.getData().clear();
+            nearShopAdapter.notifyDataSetChanged();
             loadNearAd();
             loadNearShop();
         }
