@@ -92,7 +92,7 @@ public class ShopDetailActivity extends BaseActivity {
         homeMap.put("latitude", String.valueOf(LocalUtils.latLng[0]));
         homeMap.put("longitude", String.valueOf(LocalUtils.latLng[1]));
         homeMap.put("shop_id", String.valueOf(shopId));
-        ShopoutServer.Builder.getServer()
+        addSubscription(ShopoutServer.Builder.getServer()
                 .shopDetail(homeMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -112,7 +112,7 @@ public class ShopDetailActivity extends BaseActivity {
                         lyShopSc.setSelected("1".equals(adBean.getShop().getIs_fav_shop()));
                         tvShopSc.setSelected(lyShopSc.isSelected());
                     }
-                });
+                }));
     }
 
     private void initViews() {
