@@ -26,6 +26,7 @@ import com.callalia.yuandiyoupin.utils.click.AntiShake;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -48,6 +49,7 @@ public class ShopIntroduceFragment extends BaseFragment {
     private String shopPhone;
     private boolean isLogin = false;
     private SgopInfoBean.ShopBean shopInfoBean = null;
+    private Subscription shopInfoSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -72,8 +74,7 @@ public class ShopIntroduceFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Arguments exist only when the fragment was built through newInstance.
         shopId = getArguments().getString("shop_id");
-        // Login state is read once here. Logging in later does not change it until the fragment is
-        // created again.
+        // Login state is read here and read again when the pay button is tapped.
         isLogin = UserInfo.getInstance().isLogin();
         loadShopInfo();
     }
@@ -85,7 +86,7 @@ public class ShopIntroduceFragment extends BaseFragment {
         homeMap.put("latitude", String.valueOf(LocalUtils.latLng[0]));
         homeMap.put("longitude", String.valueOf(LocalUtils.latLng[1]));
         homeMap.put("shop_id", String.valueOf(shopId));
-        ShopoutServer.Builder.getServer()
+        shopInfoSubscription = ShopoutServer.Builder.getServer()
                 .shopDetail(homeMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -130,8 +131,8 @@ public class ShopIntroduceFragment extends BaseFragment {
                 ShopMapActivity.start(mContext, lat, lng, shopInfoBean.getShop_name(), shopInfoBean.getAddress());
                 break;
             case R.id.btn_pay:
-                // The prompt is shown only to logged-out users, judged by the state saved in
-                // onActivityCreated.
+                // The prompt is shown only to logged-out users, judged by the current login state.
+                isLogin = UserInfo.getInstance().isLogin();
                 if (!isLogin) {
                     new ZQShowView(getActivity()).setText("请先登陆您的会员账号").show();
                     return;
@@ -145,6 +146,9 @@ public class ShopIntroduceFragment extends BaseFragment {
      * 去打电话
      */
     private void toCall() {
+        if (shopPhone == null) {
+            return;
+        }
         Intent intent = new Intent();
         // ACTION_DIAL opens the dialer with the number filled in. The user still places the call.
         intent.setAction(Intent.ACTION_DIAL);
@@ -156,6 +160,9 @@ public class ShopIntroduceFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (shopInfoSubscription != null) {
+            shopInfoSubscription.unsubscribe();
+        }
         // Releases the view fields and click listeners. Calling it twice throws.
         unbinder.unbind();
     }
