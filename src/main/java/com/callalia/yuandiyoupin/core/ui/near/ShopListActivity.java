@@ -114,6 +114,7 @@ public class ShopListActivity extends BaseActivity {
                 // the list instead of being appended to it.
                 page = 1;
                 nearShopAdapter.getData().clear();
+                nearShopAdapter.notifyDataSetChanged();
                 loadNearShop();
             }
         });
@@ -147,6 +148,8 @@ public class ShopListActivity extends BaseActivity {
         params.put("order_by", type);
         params.put("latitude", String.valueOf(LocalUtils.latLng[0]));
         params.put("longitude", String.valueOf(LocalUtils.latLng[1]));
+        final String requestType = type;
+        final int requestPage = page;
 
         addSubscription(ShopoutServer.Builder.getServer()
                 .shop(params)
@@ -155,6 +158,9 @@ public class ShopListActivity extends BaseActivity {
                 .subscribe(new BaseObjSubscriber<NearShopBean>(refresh) {
                     @Override
                     public void handleSuccess(NearShopBean data) {
+                        if (!requestType.equals(type) || requestPage != page) {
+                            return;
+                        }
                         // Appends only. Callers that want a fresh list must clear the data and set
                         // page to 1 first.
                         nearShopAdapter.addData(data.getList().getShop());
@@ -176,6 +182,7 @@ public class ShopListActivity extends BaseActivity {
                 cvXl.setVisibility(View.INVISIBLE);
                 cvJg.setVisibility(View.INVISIBLE);
                 nearShopAdapter.getData().clear();
+                nearShopAdapter.notifyDataSetChanged();
                 page = 1;
                 loadNearShop();
                 break;
@@ -185,6 +192,7 @@ public class ShopListActivity extends BaseActivity {
                 cvXl.setVisibility(View.VISIBLE);
                 cvJg.setVisibility(View.INVISIBLE);
                 nearShopAdapter.getData().clear();
+                nearShopAdapter.notifyDataSetChanged();
                 page = 1;
                 loadNearShop();
                 break;
@@ -194,6 +202,7 @@ public class ShopListActivity extends BaseActivity {
                 cvXl.setVisibility(View.INVISIBLE);
                 cvJg.setVisibility(View.VISIBLE);
                 nearShopAdapter.getData().clear();
+                nearShopAdapter.notifyDataSetChanged();
                 page = 1;
                 loadNearShop();
                 break;
