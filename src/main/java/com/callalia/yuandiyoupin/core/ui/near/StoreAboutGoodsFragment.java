@@ -87,6 +87,7 @@ public class StoreAboutGoodsFragment extends BaseFragment {
 
     private void initData() {
         shopsCollectAdapter = new NearShopGoodsAcapter();
+        page = 1;
         listContent.setAdapter(shopsCollectAdapter);
     }
 
@@ -104,6 +105,7 @@ public class StoreAboutGoodsFragment extends BaseFragment {
                 // appended to the old list.
                 page = 1;
                 shopsCollectAdapter.getData().clear();
+                shopsCollectAdapter.notifyDataSetChanged();
                 loadData();
             }
         });
