@@ -78,6 +78,7 @@ public class MessageCenterActivity extends BaseActivity {
                 // Old items are dropped and page is reset before reloading, so the fresh page 1 is
                 // not appended after stale rows.
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadMessageList();
             }
