@@ -192,7 +192,7 @@ public class BuyTest {
         assertEquals(1, data().where("carts", "user_id", "1").size());
         assertFalse(app.show().contains("不粘炒锅"));
 
-        app.tap("tv_edit").tap("cb_check_all").tap("tv_submit").waitIdle();
+        app.tap("tv_edit").tap("tv_submit").waitIdle();
         assertTrue(app.show().contains("toast: 请选择要结算的商品"));
         app.tap("cb_check_all").tap("tv_submit").waitIdle();
         assertEquals("PlaceOrderActivity", top(app));

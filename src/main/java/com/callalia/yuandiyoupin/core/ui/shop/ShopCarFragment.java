@@ -128,6 +128,7 @@ public class ShopCarFragment extends BaseFragment {
         // adapter.
         if (shopCarAdapter != null) {
             shopCarAdapter.getData().clear();
+            shopCarAdapter.notifyDataSetChanged();
             loadCarData();
         }
     }
@@ -395,6 +396,8 @@ public class ShopCarFragment extends BaseFragment {
                 tvEdit.setVisibility(View.VISIBLE);
                 llBootom.setVisibility(View.VISIBLE);
                 shopCarAdapter.addData(beanList);
+                cbCheckAll.setChecked(false);
+                calculate();
             }
 
             @Override
