@@ -296,53 +296,61 @@ public class ShopFragment extends BaseFragment {
         });
 
         // The eight ad images map in pairs to the ad4_1 through ad4_4 groups: the first image of
-        // each pair uses entry 0 and the second uses entry 1. A click needs setViewData to have
-        // run, and the group must hold that entry.
+        // each pair uses entry 0 and the second uses entry 1. Before setViewData has run, or when
+        // the group lacks that entry, a click does nothing.
         headerViewHolder.ivAd41Img.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                if (ad41Beans == null || ad41Beans.getGoods_list().size() < 1) return;
                 bannerJump(ad41Beans.getGoods_list().get(0).getModule(), ad41Beans.getGoods_list().get(0).getLink(), ad41Beans.getGoods_list().get(0).getTitle());
             }
         });
         headerViewHolder.ivAd42Img.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                if (ad41Beans == null || ad41Beans.getGoods_list().size() < 2) return;
                 bannerJump(ad41Beans.getGoods_list().get(1).getModule(), ad41Beans.getGoods_list().get(1).getLink(), ad41Beans.getGoods_list().get(1).getTitle());
             }
         });
         headerViewHolder.ivAd43Img.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                if (ad42Beans == null || ad42Beans.getGoods_list().size() < 1) return;
                 bannerJump(ad42Beans.getGoods_list().get(0).getModule(), ad42Beans.getGoods_list().get(0).getLink(), ad42Beans.getGoods_list().get(0).getTitle());
             }
         });
         headerViewHolder.ivAd44Img.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                if (ad42Beans == null || ad42Beans.getGoods_list().size() < 2) return;
                 bannerJump(ad42Beans.getGoods_list().get(1).getModule(), ad42Beans.getGoods_list().get(1).getLink(), ad42Beans.getGoods_list().get(1).getTitle());
             }
         });
         headerViewHolder.ivAd45Img.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                if (ad43Beans == null || ad43Beans.getGoods_list().size() < 1) return;
                 bannerJump(ad43Beans.getGoods_list().get(0).getModule(), ad43Beans.getGoods_list().get(0).getLink(), ad43Beans.getGoods_list().get(0).getTitle());
             }
         });
         headerViewHolder.ivAd46Img.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                if (ad43Beans == null || ad43Beans.getGoods_list().size() < 2) return;
                 bannerJump(ad43Beans.getGoods_list().get(1).getModule(), ad43Beans.getGoods_list().get(1).getLink(), ad43Beans.getGoods_list().get(1).getTitle());
             }
         });
         headerViewHolder.ivAd47Img.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                if (ad44Beans == null || ad44Beans.getGoods_list().size() < 1) return;
                 bannerJump(ad44Beans.getGoods_list().get(0).getModule(), ad44Beans.getGoods_list().get(0).getLink(), ad44Beans.getGoods_list().get(0).getTitle());
             }
         });
         headerViewHolder.ivAd48Img.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                if (ad44Beans == null || ad44Beans.getGoods_list().size() < 2) return;
                 bannerJump(ad44Beans.getGoods_list().get(1).getModule(), ad44Beans.getGoods_list().get(1).getLink(), ad44Beans.getGoods_list().get(1).getTitle());
             }
         });
@@ -787,6 +795,8 @@ public class ShopFragment extends BaseFragment {
         // list uses setNewData, which replaces its contents.
         pinPaiAdapter.getData().clear();
         videoAdapter.getData().clear();
+        pinPaiAdapter.notifyDataSetChanged();
+        videoAdapter.notifyDataSetChanged();
         videoAdapter.addData(resultBean.getAd4_5().getGoods_list());
 
         pinPaiAdapter.addData(resultBean.getAd4_6().getGoods_list());
@@ -881,11 +891,15 @@ public class ShopFragment extends BaseFragment {
         // again and is not skipped.
         page = 1;
         shopGoodsAdapter.getData().clear();
+        shopGoodsAdapter.notifyDataSetChanged();
         // setViewData replaces the today, flash and group lists (it also runs again when the flash
         // countdown ends, so appending there stacked a second copy); they are cleared here as well.
         goods1Adapter.getData().clear();
+        goods1Adapter.notifyDataSetChanged();
         flashGoodsAdapter.getData().clear();
+        flashGoodsAdapter.notifyDataSetChanged();
         groupGoodsAdapter.getData().clear();
+        groupGoodsAdapter.notifyDataSetChanged();
         loadShopIndex();
         loadShopNext();
     }
@@ -1001,6 +1015,9 @@ public class ShopFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+        }
         // This only releases the fragment's own bound views. The header holder was bound
         // separately in its constructor.
         unbinder.unbind();
