@@ -105,6 +105,7 @@ public class SpecialAreaActivity extends BaseActivity  {
                 // Old items are cleared and page is reset so the first page replaces the list
                 // instead of being appended to it.
                 guessYourLikeAdapter.getData().clear();
+                guessYourLikeAdapter.notifyDataSetChanged();
                 page = 1;
                 loadData();
             }
@@ -142,6 +143,7 @@ public class SpecialAreaActivity extends BaseActivity  {
                 cvXl.setVisibility(View.INVISIBLE);
                 cvJg.setVisibility(View.INVISIBLE);
                 guessYourLikeAdapter.getData().clear();
+                guessYourLikeAdapter.notifyDataSetChanged();
                 page = 1;
                 loadData();
                 break;
@@ -152,6 +154,7 @@ public class SpecialAreaActivity extends BaseActivity  {
                 cvXl.setVisibility(View.VISIBLE);
                 cvJg.setVisibility(View.INVISIBLE);
                 guessYourLikeAdapter.getData().clear();
+                guessYourLikeAdapter.notifyDataSetChanged();
                 page = 1;
                 loadData();
                 break;
@@ -162,6 +165,7 @@ public class SpecialAreaActivity extends BaseActivity  {
                 cvXl.setVisibility(View.INVISIBLE);
                 cvJg.setVisibility(View.VISIBLE);
                 guessYourLikeAdapter.getData().clear();
+                guessYourLikeAdapter.notifyDataSetChanged();
                 page = 1;
                 loadData();
                 break;
@@ -186,6 +190,8 @@ public class SpecialAreaActivity extends BaseActivity  {
         }else if (type.equals("3")){
             param.put("price_sort",cxtype);
         }
+        final String requestType = type;
+        final int requestPage = page;
         addSubscription(
                 GoodsoutServer.Builder.getServer()
                         .goodsList(param)
@@ -194,6 +200,9 @@ public class SpecialAreaActivity extends BaseActivity  {
                         .subscribe(new BaseObjSubscriber<GoodsListBean>(mContext,refresh) {
                             @Override
                             public void handleSuccess(GoodsListBean listBean) {
+                                if (!requestType.equals(type) || requestPage != page) {
+                                    return;
+                                }
                                 setViewData(listBean);
                             }
 
