@@ -150,12 +150,17 @@ public class FlashActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>(4);
         map.put("cate_id", cateId);
         map.put("page", String.valueOf(page));
+        final String requestCate = cateId;
+        final int requestPage = page;
         addSubscription(goodsList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<GroupGoodsBean>(refresh) {
                     @Override
                     public void handleSuccess(GroupGoodsBean data) {
+                        if (!requestCate.equals(cateId) || requestPage != page) {
+                            return;
+                        }
                         if (data != null && data.getList() != null) {
                             goodsAdapter.addData(data.getList());
                         }
