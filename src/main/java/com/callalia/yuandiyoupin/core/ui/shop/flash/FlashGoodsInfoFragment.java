@@ -286,6 +286,9 @@ public class FlashGoodsInfoFragment extends BaseFragment {
                             .setPosition(position)
                             .show();
                 } else {
+                    if (position == 0) {
+                        return;
+                    }
                     //预览 position（跳过首位视频）
                     List<String> imgList = new ArrayList<>();
                     for (int i = 1; i < adBeans.size(); i++) {
@@ -349,7 +352,7 @@ public class FlashGoodsInfoFragment extends BaseFragment {
             svGoodsInfo.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    mDistanceY = oldScrollY;
+                    mDistanceY = scrollY;
                     int bannerHeight = banner.getBottom() / 2;
                     if (mDistanceY <= bannerHeight) {
                         float fraction = (float) mDistanceY / bannerHeight;//注意整数之间的除法结果是0
@@ -381,6 +384,9 @@ public class FlashGoodsInfoFragment extends BaseFragment {
         if (AntiShake.check(view.getId())) {   //判断是否多次点击
             return;
         }
+        if (null == goodsDetailResultBean && (view.getId() == R.id.tv_share || view.getId() == R.id.tv_shop_info || view.getId() == R.id.tv_keep_shop)) {
+            return;
+        }
         if (view.getId() == R.id.tv_spxq_name || view.getId() == R.id.tv_cjjl_name) {
             tvSpxqName.setSelected(false);
             tvCjjlName.setSelected(false);
@@ -390,6 +396,7 @@ public class FlashGoodsInfoFragment extends BaseFragment {
 
         switch (view.getId()) {
             case R.id.ly_leaderboard://本店热卖
+                if (goodsDetailResultBean == null) break;
 
                 ShopHotListActivity.start(getContext(),goodsDetailResultBean.getShop().getShop_id());
                 break;
@@ -507,7 +514,7 @@ public class FlashGoodsInfoFragment extends BaseFragment {
         RxTextTool.getBuilder(result.getGoods().getMarket_price())
                 .into(tvDanmaiPrice);
         tvDanmaiPrice.setText(("￥" + result.getGoods().getMarket_price()));
-        tvDanmaiPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvDanmaiPrice.getPaint().setFlags(tvDanmaiPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvGoodsName.setText(result.getGoods().getName());
         tvNameTitle.setText(result.getGoods().getSubhead());
         tvLeaderboard.setText("店铺商品热榜排行第" + result.getGoods().getRanking_val() + "名");
@@ -703,6 +710,8 @@ public class FlashGoodsInfoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        webView.stopLoading();
+        webView.destroy();
         unbinder.unbind();
         if (null != timer) {
             timer.cancel();
