@@ -355,6 +355,9 @@ public class GoodsInfoFragment extends BaseFragment {
                             .show();
 
                 } else {
+                    if (position == 0) {
+                        return;
+                    }
                     List<String> images = new ArrayList<>();
                     for (int i = 0 + 1; i < adBeans.size(); i++) {
                         images.add(adBeans.get(i).getPhoto());
@@ -440,9 +443,9 @@ public class GoodsInfoFragment extends BaseFragment {
             svGoodsInfo.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    mDistanceY = oldScrollY;
+                    mDistanceY = scrollY;
                     // The fade runs over half the banner's bottom edge. For example, if the bottom
-                    // is 600, the half is 300. An old scrollY of 150 posts 0.5 on event 13, and
+                    // is 600, the half is 300. A scrollY of 150 posts 0.5 on event 13, and
                     // anything past 300 posts 1.0.
                     int BannerIntHeight = banner.getBottom() / 2;
 
@@ -489,6 +492,7 @@ public class GoodsInfoFragment extends BaseFragment {
 
         switch (view.getId()) {
             case R.id.ly_leaderboard:
+                if (goodsDetailResultBean == null) break;
                 // This and the other shop cases read goodsDetailResultBean, which is set only
                 // after the detail request succeeds.
                 ShopHotListActivity.start(getContext(),goodsDetailResultBean.getShop().getShop_id());
@@ -530,6 +534,7 @@ public class GoodsInfoFragment extends BaseFragment {
                 break;
 
             case R.id.tv_shop_info:
+                if (goodsDetailResultBean == null) break;
                 // Shop id "0" is the self-run case. It has no shop page to open.
                 if(goodsDetailResultBean.getShop().getShop_id().equals("0")) {
                     ToastUtils.showLongSafe("平台自营，不能查看店铺");
@@ -552,6 +557,7 @@ public class GoodsInfoFragment extends BaseFragment {
 
             case R.id.tv_share:
 
+                if (goodsDetailResultBean == null) break;
                 UMImage image = new UMImage(mContext, goodsDetailResultBean.getGoods().getThumb());
                 UMShareUtils.sharedLink(getActivity(), "http://mall.example//index.php/M/Goods/detail?id=" +
                         goodsDetailResultBean.getGoods().getId() + "&share_uid=" + UserInfo.getInstance().getUserId(), goodsDetailResultBean.getGoods().getName(),
@@ -639,7 +645,7 @@ public class GoodsInfoFragment extends BaseFragment {
                 .into(tvDanmaiPrice);
 
         tvDanmaiPrice.setText("￥" + bean.getGoods().getMarket_price());
-        tvDanmaiPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvDanmaiPrice.getPaint().setFlags(tvDanmaiPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
 
@@ -830,6 +836,8 @@ public class GoodsInfoFragment extends BaseFragment {
         super.onDestroyView();
 
         // The ButterKnife-bound views are cleared here. View access after this point fails.
+        webView.stopLoading();
+        webView.destroy();
         unbinder.unbind();
     }
 
