@@ -347,6 +347,9 @@ public class GroupGoodsInfoFragment extends BaseFragment {
                             .setImageLoader(ImageLoaderImpl.getInstance()).setPosition(position).show();
 
                 } else {
+                    if (position == 0) {
+                        return;
+                    }
 
 
                     List<String> stringBeans = new ArrayList<>();
@@ -413,7 +416,7 @@ public class GroupGoodsInfoFragment extends BaseFragment {
             svGoodsInfo.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    mDistanceY = oldScrollY;
+                    mDistanceY = scrollY;
                     int bannerHeight =  (banner.getBottom()) / 2;
                     if (mDistanceY <= bannerHeight) {
                         float scale = (float) mDistanceY / bannerHeight;
@@ -455,6 +458,8 @@ public class GroupGoodsInfoFragment extends BaseFragment {
 
                 break;
             case R.id.tv_share:
+                if (goodsDetailResultBean == null)
+                    return;
 
 
 
@@ -469,6 +474,8 @@ public class GroupGoodsInfoFragment extends BaseFragment {
                 break;
             case R.id.tv_shop_info:
                 //店铺详情
+                if (goodsDetailResultBean == null)
+                    return;
                 if (goodsDetailResultBean.getShop().getShop_id().equals("0")) {
                     ToastUtils.showLongSafe("平台自营，不能查看店铺");
                     return;
@@ -479,6 +486,8 @@ public class GroupGoodsInfoFragment extends BaseFragment {
                 break;
             case R.id.ly_leaderboard:
                 //本店铺排行榜
+                if (goodsDetailResultBean == null)
+                    return;
                 ShopHotListActivity.start(getContext(), goodsDetailResultBean.getShop().getShop_id());
                 break;
             case R.id.tv_more_evaluate:
@@ -585,7 +594,7 @@ public class GroupGoodsInfoFragment extends BaseFragment {
         RxTextTool.getBuilder(resultBean.getGoods().getMarket_price())
                 .into(tvDanmaiPrice);
         tvDanmaiPrice.setText("￥" + resultBean.getGoods().getMarket_price());
-        tvDanmaiPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvDanmaiPrice.getPaint().setFlags(tvDanmaiPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         tvGoodsName.setText(resultBean.getGoods().getName());
@@ -707,6 +716,8 @@ public class GroupGoodsInfoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        webView.stopLoading();
+        webView.destroy();
         unbinder.unbind();
     }
 }
