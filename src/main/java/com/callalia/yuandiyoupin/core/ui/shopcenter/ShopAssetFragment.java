@@ -95,6 +95,7 @@ public class ShopAssetFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 assetAdapter.getData().clear();
+                assetAdapter.notifyDataSetChanged();
                 page = 1;
                 loadAssetList();
             }
