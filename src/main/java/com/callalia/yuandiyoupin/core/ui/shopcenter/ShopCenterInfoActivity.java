@@ -190,8 +190,10 @@ public class ShopCenterInfoActivity extends BaseImgActivity {
                 case 257:
                     String address = data.getStringExtra("address");
                     String latlng = data.getStringExtra("latlng");
-                    shopDetailBean.getShop().setLongitude(latlng.split(",")[0]);
-                    shopDetailBean.getShop().setLatitude(latlng.split(",")[1]);
+                    if (shopDetailBean != null) {
+                        shopDetailBean.getShop().setLongitude(latlng.split(",")[0]);
+                        shopDetailBean.getShop().setLatitude(latlng.split(",")[1]);
+                    }
                     btnShopAddress.setText(address);
                     break;
             }
@@ -248,6 +250,9 @@ public class ShopCenterInfoActivity extends BaseImgActivity {
                 tvP.setText(province.getAreaName());
                 tvS.setText(city.getAreaName());
                 tvX.setText(county.getAreaName());
+                if (shopDetailBean == null) {
+                    return;
+                }
                 shopDetailBean.getShop().setProvince(province.getAreaName());
                 shopDetailBean.getShop().setCity(city.getAreaName());
                 shopDetailBean.getShop().setDistrict(county.getAreaName());
@@ -263,7 +268,7 @@ public class ShopCenterInfoActivity extends BaseImgActivity {
         map.put("latitude", String.valueOf(LocalUtils.latLng[0]));
         map.put("longitude", String.valueOf(LocalUtils.latLng[1]));
         map.put("shop_id", String.valueOf(UserInfo.getInstance().getShop_id()));
-        ShopoutServer.Builder.getServer()
+        addSubscription(ShopoutServer.Builder.getServer()
                 .shopDetail(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -273,7 +278,7 @@ public class ShopCenterInfoActivity extends BaseImgActivity {
                         shopDetailBean = sgopInfoBean;
                         setViewData();
                     }
-                });
+                }));
     }
 
     private void popSelIndustry() {
@@ -340,6 +345,9 @@ public class ShopCenterInfoActivity extends BaseImgActivity {
 
     private void submit() {
         Map<String, String> map = new HashMap<>(17);
+        if (shopDetailBean == null) {
+            return;
+        }
         if (TextViewUtils.isEmptyWithToash(etShopName, etPhone, etShopOw
                 , btnShopAddress, btnSelHangye)) {
             return;
