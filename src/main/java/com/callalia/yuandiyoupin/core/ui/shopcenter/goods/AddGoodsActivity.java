@@ -248,8 +248,15 @@ public class AddGoodsActivity extends BaseActivity {
                     // Both fields were checked as non-empty, so each is parsed as a decimal. Equal
                     // prices pass: 10 vs 10 is accepted, while a price of 12 against a market
                     // price of 10 is refused.
-                    double price = Double.parseDouble(TextViewUtils.getText(etPrice));
-                    double market_price = Double.parseDouble(TextViewUtils.getText(etMarketPrice));
+                    double price;
+                    double market_price;
+                    try {
+                        price = Double.parseDouble(TextViewUtils.getText(etPrice));
+                        market_price = Double.parseDouble(TextViewUtils.getText(etMarketPrice));
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showLongSafe("请输入正确的价格");
+                        return;
+                    }
                     if (market_price < price) {
                         ToastUtils.showLongSafe("本店价格不能大于市场价格");
                         return;
