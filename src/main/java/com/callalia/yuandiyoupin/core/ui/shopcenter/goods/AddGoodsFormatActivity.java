@@ -103,6 +103,7 @@ public class AddGoodsFormatActivity extends BaseActivity {
                 //刷新数据
                 String spec_id = data.getStringExtra("spec_id");
                 guigeAdapter.getData().clear();
+                guigeAdapter.notifyDataSetChanged();
                 specItem(spec_id);
             }
         }
