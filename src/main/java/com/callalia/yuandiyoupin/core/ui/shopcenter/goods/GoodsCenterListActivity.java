@@ -68,6 +68,7 @@ public class GoodsCenterListActivity extends BaseActivity {
         // initData. Every return starts again from page 1, so edited rows show fresh.
         page = 1;
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         loadGoodsList();
     }
 
@@ -146,6 +147,7 @@ public class GoodsCenterListActivity extends BaseActivity {
                 // Refresh starts over: the rows are dropped and page returns to 1, so the next
                 // request fetches the first page again.
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadGoodsList();
             }
