@@ -170,12 +170,10 @@ public class GoodsSpecFragment extends BaseFragment {
                         }
                     }
 
-                    // This override is empty, so a level-2 failure shows nothing and both lists
-                    // stay empty.
+                    // A level-2 failure is reported the same way as a level-3 failure.
                     @Override
                     public void handleFail(String msg) {
-
-
+                        super.handleFail(msg);
                     }
                 }));
     }
