@@ -91,6 +91,7 @@ public class OrderShopFragment extends BaseFragment {
         if (orderAdapter != null) {
             page = 1;      //恢复到第一页
             orderAdapter.getData().clear();
+            orderAdapter.notifyDataSetChanged();
         }
         loadOrderList();
     }
@@ -109,6 +110,7 @@ public class OrderShopFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-to-refresh also restarts at page 1 on an emptied list.
                 orderAdapter.getData().clear();
+                orderAdapter.notifyDataSetChanged();
                 page = 1;
                 loadOrderList();
             }
