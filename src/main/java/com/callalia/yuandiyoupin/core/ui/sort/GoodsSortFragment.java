@@ -124,7 +124,9 @@ public class GoodsSortFragment extends BaseFragment {
     private void loadCarData() {
         // Both lists are emptied first so a reload does not append to earlier data.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         goodsCategoryRightGroupAdapter.getData().clear();
+        goodsCategoryRightGroupAdapter.notifyDataSetChanged();
         addSubscription(GoodsoutServer.Builder.getServer().category("0", "0", "0", "0")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -142,6 +144,12 @@ public class GoodsSortFragment extends BaseFragment {
     }
 
     public GoodsSortFragment() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
 
