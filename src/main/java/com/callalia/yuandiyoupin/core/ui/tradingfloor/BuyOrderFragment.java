@@ -74,6 +74,7 @@ public class BuyOrderFragment extends BaseFragment {
         if (null != orderAdapter) {
             page = 1;
             orderAdapter.getData().clear();
+            orderAdapter.notifyDataSetChanged();
         }
         loadOrderList();
     }
@@ -90,6 +91,7 @@ public class BuyOrderFragment extends BaseFragment {
                 // Clear before resetting the page so the new first page is not appended after the
                 // old rows.
                 orderAdapter.getData().clear();
+                orderAdapter.notifyDataSetChanged();
                 page = 1;
                 loadOrderList();
             }
