@@ -77,6 +77,7 @@ public class OrderYiHuoFragment extends BaseFragment {
         if (null != orderAdapter) {
             page = 1;
             orderAdapter.getData().clear();
+            orderAdapter.notifyDataSetChanged();
         }
         loadOrderList();
     }
@@ -92,6 +93,7 @@ public class OrderYiHuoFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Clearing before the page reset keeps old rows out of the fresh first page.
                 orderAdapter.getData().clear();
+                orderAdapter.notifyDataSetChanged();
                 page = 1;
                 loadOrderList();
             }
