@@ -83,6 +83,7 @@ public class SellOrderFragment extends BaseFragment {
         if (null != orderAdapter) {
             page = 1;
             orderAdapter.getData().clear();
+            orderAdapter.notifyDataSetChanged();
         }
         loadOrderList();
     }
@@ -98,6 +99,7 @@ public class SellOrderFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Clear before resetting the page so old rows do not precede the new first page.
                 orderAdapter.getData().clear();
+                orderAdapter.notifyDataSetChanged();
                 page = 1;
                 loadOrderList();
             }
@@ -135,6 +137,7 @@ public class SellOrderFragment extends BaseFragment {
                     @Override
                     public void call(Integer loginBean) {
                         orderAdapter.getData().clear();
+                        orderAdapter.notifyDataSetChanged();
                         page = 1;
                         loadOrderList();
                     }
