@@ -182,6 +182,7 @@ public class TradingFloorFragment extends BaseFragment {
                 // Empty the list before reloading page 1 so the first page is not appended after
                 // stale rows.
                 tradingFloorAdapter.getData().clear();
+                tradingFloorAdapter.notifyDataSetChanged();
                 loadIndex();
             }
         });
@@ -240,6 +241,7 @@ public class TradingFloorFragment extends BaseFragment {
                                 ToastUtils.showShortSafe("兑换成功！");
                                 page = 1;
                                 tradingFloorAdapter.getData().clear();
+                                tradingFloorAdapter.notifyDataSetChanged();
                                 loadIndex();
                             }
 
@@ -390,6 +392,7 @@ public class TradingFloorFragment extends BaseFragment {
                                             popupWindow.dismiss();
                                             page = 1;
                                             tradingFloorAdapter.getData().clear();
+                                            tradingFloorAdapter.notifyDataSetChanged();
                                             loadIndex();
                                         }
 
@@ -431,6 +434,12 @@ public class TradingFloorFragment extends BaseFragment {
             passwordKeypad.dismiss();
         }
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * Restores full window opacity whenever the sell popup closes.
      */
