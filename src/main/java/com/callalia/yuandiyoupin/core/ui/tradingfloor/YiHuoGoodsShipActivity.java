@@ -146,7 +146,7 @@ public class YiHuoGoodsShipActivity extends BaseActivity {
                 }
                 // For type "1" this runs getSelGoodsJson once only to validate. ship() runs it
                 // again to build the payload.
-                if (getSelGoodsJson().equals("1") && type.equals("1")) {
+                if (type.equals("1") && getSelGoodsJson().equals("1")) {
                     ToastUtils.showLongSafe("请输入快递单号");
                     return;
                 }
