@@ -57,13 +57,17 @@ public class CommonParamsInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        changeParams();//修改了公共参数
+        Map<String, String> params;
+        synchronized (this) {
+            changeParams();//修改了公共参数
+            params = new HashMap<>(paramsMap);
+        }
         Request oldRequest = chain.request();
         // 添加新的参数
         Request.Builder requestBuilder = oldRequest.newBuilder();
-        if (paramsMap.size() > 0 && canInjectIntoBody(oldRequest)) {
+        if (params.size() > 0 && canInjectIntoBody(oldRequest)) {
             FormBody.Builder builder = new FormBody.Builder();
-            for (Map.Entry<String, String> entry : paramsMap.entrySet()) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
                 builder.add(entry.getKey(), entry.getValue());
             }
 
