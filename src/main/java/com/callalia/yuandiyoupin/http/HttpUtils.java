@@ -63,17 +63,18 @@ public class HttpUtils {
      * 提供外界获取server的接口
      */
     public <T> T getServer(Class<T> clazz,String api) {
-        if (!serverMap.containsKey(clazz.getName())) {
+        String key = clazz.getName() + "|" + api;
+        if (!serverMap.containsKey(key)) {
             synchronized (HttpUtils.class) {
-                if (!serverMap.containsKey(clazz.getName())) {
+                if (!serverMap.containsKey(key)) {
                     LogUtils.e(clazz.getName());
                     Retrofit.Builder server = getBuilder(System.getProperty("mall.api", HttpConstants.URL_API) + api);
                     Object t = server.build().create(clazz);
-                    serverMap.put(clazz.getName(), t);
+                    serverMap.put(key, t);
                 }
             }
         }
-        return (T) serverMap.get(clazz.getName());
+        return (T) serverMap.get(key);
     }
 
     /**
