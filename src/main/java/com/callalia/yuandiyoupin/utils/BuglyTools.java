@@ -41,7 +41,7 @@ public final class BuglyTools {
         strategy.setAppVersion(RxAppTool.getAppVersionName(context));
         strategy.setAppPackageName(RxAppTool.getAppPackageName(context));
         //参数2：注册时申请的APPID;参数3：初始化sdk时设置的是否开启debug模式
-        Bugly.init(context,"YOUR_BUGLY_APP_ID",isDebug);
+        Bugly.init(context,"YOUR_BUGLY_APP_ID",isDebug,strategy);
         // The upgrade dialog may only appear on activities in this list; add more with
         // addShowUpActs.
         addShowUpActs(MainActivity.class);
