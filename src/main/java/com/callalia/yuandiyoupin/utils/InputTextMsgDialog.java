@@ -128,8 +128,10 @@ public class InputTextMsgDialog extends AppCompatDialog {
                         return true;
                     }
 
-                    // This path dismisses without calling the send listener.
+                    // This path calls the send listener and then dismisses.
                     if (messageTextView.getText().length() > 0) {
+                        mOnTextSendListener.onTextSend(messageTextView.getText().toString().trim());// 将内容回调
+                        messageTextView.setText("");// 清空输入框
                         imm.hideSoftInputFromWindow(messageTextView.getWindowToken(), 0);
                         dismiss();// 取消显示
                     } else {

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
 import com.callalia.yuandiyoupin.AppDriver;
 import com.callalia.yuandiyoupin.core.ui.me.info.InfoContentActivity;
 import com.callalia.yuandiyoupin.core.ui.shopcenter.goods.AddGoodsActivity;
@@ -46,6 +49,12 @@ public class InfoBoardTest {
         screen = app.type("et_input_message", "我也想要一台").tap("confrim_btn").waitIdle().show();
         assertTrue(screen, screen.contains("评论成功") && screen.contains("tv_title: 小张") && screen.contains("我也想要一台"));
         assertEquals(2, AppDriver.server().data.where("info_comments", "info_id", "1").size());
+
+        // the keyboard's done key sends it too
+        app.tap("tv_common").type("et_input_message", "还在吗");
+        ((TextView) app.view("et_input_message")).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(app.waitIdle().show().contains("还在吗"));
+        assertEquals(3, AppDriver.server().data.where("info_comments", "info_id", "1").size());
     }
 
     @Test
