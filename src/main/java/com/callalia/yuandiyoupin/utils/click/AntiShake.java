@@ -3,6 +3,7 @@ package com.callalia.yuandiyoupin.utils.click;
 import android.os.SystemClock;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -17,6 +18,11 @@ public class AntiShake {
      */
     public static boolean check(Object id) {
         long now = SystemClock.elapsedRealtime();
+        for (Iterator<Long> it = LAST.values().iterator(); it.hasNext(); ) {
+            if (now - it.next() >= WINDOW) {
+                it.remove();
+            }
+        }
         Long last = LAST.put(id, now);
         return last != null && now >= last && now - last < WINDOW;
     }
