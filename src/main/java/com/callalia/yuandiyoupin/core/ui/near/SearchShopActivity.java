@@ -155,6 +155,7 @@ public class SearchShopActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(etSearch.getText())) {
                     goodsName = etSearch.getText().toString();
                     goodsAdapter.getData().clear();
+                    goodsAdapter.notifyDataSetChanged();
                     loadData();
                 }
             }
@@ -187,6 +188,7 @@ public class SearchShopActivity extends BaseActivity {
                     lySearchHistory.setVisibility(View.VISIBLE);
 
                     searchAdapter.getData().clear();
+                    searchAdapter.notifyDataSetChanged();
                     List<SearchHistoryBean> searchs = SearchHistoryUtils.getInstance().searchs(SearchShopActivity.class);
                     searchAdapter.addData(searchs);
                 }
@@ -210,6 +212,7 @@ public class SearchShopActivity extends BaseActivity {
                 goodsName = searchAdapter.getItem(i).getSearchStr();
                 etSearch.setText(goodsName);
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 loadData();
             }
         });

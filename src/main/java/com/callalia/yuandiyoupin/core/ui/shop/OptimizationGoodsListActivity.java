@@ -104,6 +104,7 @@ public class OptimizationGoodsListActivity extends BaseActivity {
       public void onRefresh(RefreshLayout refreshLayout) {
 
         guessYourLikeAdapter.getData().clear();
+        guessYourLikeAdapter.notifyDataSetChanged();
         page = 1;
         loadData();
       }
@@ -144,6 +145,7 @@ public class OptimizationGoodsListActivity extends BaseActivity {
         cvXl.setVisibility(View.INVISIBLE);
         cvJg.setVisibility(View.INVISIBLE);
         guessYourLikeAdapter.getData().clear();
+        guessYourLikeAdapter.notifyDataSetChanged();
         page = 1;
         loadData();
         break;
@@ -155,6 +157,7 @@ public class OptimizationGoodsListActivity extends BaseActivity {
         cvXl.setVisibility(View.VISIBLE);
         cvJg.setVisibility(View.INVISIBLE);
         guessYourLikeAdapter.getData().clear();
+        guessYourLikeAdapter.notifyDataSetChanged();
         page = 1;
         loadData();
         break;
@@ -166,6 +169,7 @@ public class OptimizationGoodsListActivity extends BaseActivity {
         cvXl.setVisibility(View.INVISIBLE);
         cvJg.setVisibility(View.VISIBLE);
         guessYourLikeAdapter.getData().clear();
+        guessYourLikeAdapter.notifyDataSetChanged();
         page = 1;
         loadData();
         break;

@@ -123,6 +123,7 @@ public class SearchGoodsActivity extends BaseActivity {
                 cvJg.setVisibility(View.INVISIBLE);
                 // The old results must be cleared here because handleSuccess appends.
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 loadData();
                 break;
             case R.id.ll_xl:
@@ -133,6 +134,7 @@ public class SearchGoodsActivity extends BaseActivity {
                 cvXl.setVisibility(View.VISIBLE);
                 cvJg.setVisibility(View.INVISIBLE);
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 loadData();
                 break;
             case R.id.ll_jg:
@@ -142,6 +144,7 @@ public class SearchGoodsActivity extends BaseActivity {
                 cvXl.setVisibility(View.INVISIBLE);
                 cvJg.setVisibility(View.VISIBLE);
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 loadData();
                 break;
         }
@@ -187,6 +190,7 @@ public class SearchGoodsActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(etSearch.getText())) {
                     goodsName = etSearch.getText().toString();
                     goodsAdapter.getData().clear();
+                    goodsAdapter.notifyDataSetChanged();
                     loadData();
                 }
             }
@@ -216,6 +220,7 @@ public class SearchGoodsActivity extends BaseActivity {
                     lyContainer.setVisibility(View.INVISIBLE);
                     lySearchHistory.setVisibility(View.VISIBLE);
                     searchAdapter.getData().clear();
+                    searchAdapter.notifyDataSetChanged();
                     searchAdapter.addData(SearchHistoryUtils.getInstance().searchs(SearchGoodsActivity.class));
                 }
             }
@@ -238,6 +243,7 @@ public class SearchGoodsActivity extends BaseActivity {
                 goodsName = ((SearchHistoryBean) searchAdapter.getItem(i)).getSearchStr();
                 etSearch.setText(goodsName);
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 loadData();
             }
         });

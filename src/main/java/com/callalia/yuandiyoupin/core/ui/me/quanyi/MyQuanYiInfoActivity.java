@@ -88,6 +88,7 @@ public class MyQuanYiInfoActivity extends BaseActivity {
                 // Refresh empties the list and restarts at page 1 before reloading, so fresh rows
                 // are not appended after old ones.
                 quanYiDeatilAdapter.getData().clear();
+                quanYiDeatilAdapter.notifyDataSetChanged();
                 page = 1;
 
                 loadList();
