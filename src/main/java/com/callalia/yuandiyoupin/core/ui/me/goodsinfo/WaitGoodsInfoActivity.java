@@ -83,7 +83,7 @@ public class WaitGoodsInfoActivity extends BaseActivity {
     }
 
     private void initViews() {
-        setStatusBarLightMode(R.color.textColor2);
+        setStatusBarLightMode(getResources().getColor(R.color.textColor2));
         goodsId = getIntent().getStringExtra("goodsId");
         lyTop.setAlpha(0);
     }

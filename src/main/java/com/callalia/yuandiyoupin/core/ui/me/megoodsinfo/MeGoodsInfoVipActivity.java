@@ -93,7 +93,7 @@ public class MeGoodsInfoVipActivity extends BaseActivity {
     }
 
     private void initViews() {
-        setStatusBarLightMode(R.color.textColor2);
+        setStatusBarLightMode(getResources().getColor(R.color.textColor2));
         goodsId = getIntent().getStringExtra("goodsId");
         // The top bar starts fully transparent. Only the Float posted on RxBus event 13 raises its
         // alpha.

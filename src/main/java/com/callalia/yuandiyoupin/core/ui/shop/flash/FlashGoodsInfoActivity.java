@@ -105,7 +105,7 @@ public class FlashGoodsInfoActivity extends BaseActivity {
     }
 
     private void initViews() {
-        setStatusBarLightMode(R.color.textColor2);
+        setStatusBarLightMode(getResources().getColor(R.color.textColor2));
         goodsId = getIntent().getStringExtra("goodsId");
         // The top bar starts fully transparent. Its alpha is afterwards set only by the Float
         // events on RxBus channel 13.

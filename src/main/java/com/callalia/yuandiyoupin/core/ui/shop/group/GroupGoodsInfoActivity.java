@@ -121,7 +121,7 @@ public class GroupGoodsInfoActivity extends BaseActivity {
     }
 
     private void initViews() {
-        setStatusBarLightMode(R.color.textColor2);
+        setStatusBarLightMode(getResources().getColor(R.color.textColor2));
         goodsId = getIntent().getStringExtra("goodsId");
         // The top bar starts fully transparent. Its alpha is later driven by the Float events
         // subscribed in initEvent.
