@@ -67,5 +67,13 @@ public class GoodsDetailFragment extends BaseFragment {
         return R.layout.fragment_goods_detail;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        webView.stopLoading();
+        webView.destroy();
+        unbinder.unbind();
+    }
+
 
 }
