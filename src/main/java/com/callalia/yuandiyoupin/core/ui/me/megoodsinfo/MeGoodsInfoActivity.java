@@ -151,7 +151,10 @@ public class MeGoodsInfoActivity extends BaseActivity {
                 .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
-                        // goodsKind stays null until loadDetails succeeds.
+                        // goodsKind stays null until loadDetails succeeds, so the dialog waits
+                        // for the details.
+                        if (goodsDetails == null)
+                            return;
                         specDialog.shows("1", goodsKind);
                     }
                 }));

@@ -128,12 +128,14 @@ public class GoodsInfoActivity extends BaseActivity {
                         lyTop.setAlpha(alph);
                     }
                 }));
-        // Any code 16 event opens the spec dialog in mode "3"; its message text is ignored.
-        // goodsKind stays null until the detail has loaded.
+        // Any code 16 event opens the spec dialog in mode "3" once the detail has loaded; its
+        // message text is ignored. goodsKind stays null until then.
         addSubscription(RxBus.getDefault().toObservable(16, String.class)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                     @Override
                     public void call(String message) {
+                        if (goodsDetails == null)
+                            return;
                         specDialog.shows("3", goodsKind);
                     }
                 }));
