@@ -188,6 +188,8 @@ public class OptimizationGoodsListActivity extends BaseActivity {
     } else if (type.equals("3")) {
       map.put("price_sort", cxtype);
     }
+    final String requestType = type;
+    final int requestPage = page;
 
     addSubscription(
       GoodsoutServer.Builder.getServer().goodsList(map)
@@ -196,6 +198,9 @@ public class OptimizationGoodsListActivity extends BaseActivity {
         .subscribe(new BaseObjSubscriber<GoodsListBean>(mContext, refresh) {
           @Override
           public void handleSuccess(GoodsListBean bean) {
+            if (!requestType.equals(type) || requestPage != page) {
+              return;
+            }
             setViewData(bean);
           }
 

@@ -275,6 +275,8 @@ public class SearchGoodsActivity extends BaseActivity {
         } else if (type.equals("3")) {
             map.put("price_sort", cxtype);
         }
+        final String requestType = type;
+        final String requestName = goodsName;
         addSubscription(
                 GoodsoutServer.Builder.getServer()
                         .search(map)
@@ -283,6 +285,9 @@ public class SearchGoodsActivity extends BaseActivity {
                         .subscribe(new BaseObjSubscriber<SearchResultBean>(mContext) {
                             @Override
                             public void handleSuccess(SearchResultBean searchResultBean) {
+                                if (!requestType.equals(type) || !requestName.equals(goodsName)) {
+                                    return;
+                                }
                                 goodsAdapter.addData(searchResultBean.getList());
                             }
 
