@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -35,7 +36,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     private void handle(Intent intent) {
         if (!api.handleIntent(intent, this)) {
-            RxBus.getDefault().post(4, BaseResp.ErrCode.ERR_COMM);
+            RxBus.getDefault().post(RxCodeConstants.WX_PAY_CALL_BACK, BaseResp.ErrCode.ERR_COMM);
             finish();
         }
     }
@@ -46,7 +47,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        RxBus.getDefault().post(4, resp.errCode);
+        RxBus.getDefault().post(RxCodeConstants.WX_PAY_CALL_BACK, resp.errCode);
         finish();
     }
 }

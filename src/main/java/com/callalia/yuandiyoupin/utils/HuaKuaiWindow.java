@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.lxj.xpopup.core.CenterPopupView;
 
 /**
@@ -45,7 +46,7 @@ public class HuaKuaiWindow extends CenterPopupView {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 if (seekBar.getProgress() >= seekBar.getMax()) {
-                    RxBus.getDefault().post(14, "");
+                    RxBus.getDefault().post(RxCodeConstants.is_code, "");
                     dismiss();
                 } else {
                     seekBar.setProgress(0);

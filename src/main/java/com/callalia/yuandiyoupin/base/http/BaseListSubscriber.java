@@ -5,6 +5,7 @@ import android.content.Context;
 import com.callalia.yuandiyoupin.base.httpbean.BaseListResult;
 import com.callalia.yuandiyoupin.base.httpbean.BaseObjResult;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +29,7 @@ public abstract class BaseListSubscriber<T> extends BaseSubscriber<BaseListResul
         } else if (result.getCode() == BaseObjResult.SUCCESS) {
             handleSuccess(result.getData() == null ? new ArrayList<T>() : result.getData());
         } else if (result.getCode() == BaseObjResult.RELOGIN) {
-            RxBus.getDefault().post(5, result.getCode());
+            RxBus.getDefault().post(RxCodeConstants.LOGIN_OUT, result.getCode());
         } else {
             handleFail(result.getMsg());
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.callalia.yuandiyoupin.base.httpbean.BaseObjResult;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -35,7 +36,7 @@ public abstract class BaseObjSubscriber<T> extends BaseSubscriber<BaseObjResult<
             handleSuccess(result.getData());
             handSuccessResult(result);
         } else if (result.getCode() == BaseObjResult.RELOGIN) {
-            RxBus.getDefault().post(5, result.getCode());
+            RxBus.getDefault().post(RxCodeConstants.LOGIN_OUT, result.getCode());
         } else {
             handleFail(result.getMsg());
         }

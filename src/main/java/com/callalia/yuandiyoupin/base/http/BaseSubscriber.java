@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.callalia.customeview.zqdialog.loading.LoadingDialog;
 import com.callalia.yuandiyoupin.http.utils.LogUtils;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.vondear.rxtool.RxNetTool;
@@ -34,7 +35,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
     public BaseSubscriber(Context context) {
         showLogding = true;
         loadingDialog = new LoadingDialog(context);
-        RxBus.getDefault().post(0, true);
+        RxBus.getDefault().post(RxCodeConstants.LOADING_SHOW, true);
     }
 
     public BaseSubscriber(BaseQuickAdapter baseQuickAdapter) {
@@ -49,7 +50,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
         this.smartRefreshLayout = smartRefreshLayout;
         showLogding = true;
         loadingDialog = new LoadingDialog(context);
-        RxBus.getDefault().post(0, true);
+        RxBus.getDefault().post(RxCodeConstants.LOADING_SHOW, true);
     }
 
     @Override
@@ -72,7 +73,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
     @Override
     public void onCompleted() {
         // False is always posted, even by subscribers that never posted true.
-        RxBus.getDefault().post(0, false);
+        RxBus.getDefault().post(RxCodeConstants.LOADING_SHOW, false);
 
         if (showLogding) {
 

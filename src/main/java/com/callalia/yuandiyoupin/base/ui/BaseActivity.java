@@ -23,6 +23,7 @@ import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.core.ui.MainActivity;
 import com.callalia.yuandiyoupin.core.ui.login.LoginActivity;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.StatusBarUtils;
 import com.callalia.yuandiyoupin.utils.acyivity.AppManager;
 import com.vondear.rxtool.RxActivityTool;
@@ -138,7 +139,7 @@ public class BaseActivity extends SwipeBackActivity {
      * replaces all activities with MainActivity.
      */
     private void initBaseViews() {
-        addSubscription(RxBus.getDefault().toObservable(5,Integer.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.LOGIN_OUT,Integer.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Integer>() {
@@ -224,7 +225,7 @@ public class BaseActivity extends SwipeBackActivity {
     private void initBaseEvent() {
         // Event 0 carries the loading state posted by BaseSubscriber. Only the activity in front
         // reacts, so activities in the background keep their indicator as it was.
-        addSubscription(RxBus.getDefault().toObservable(0,Boolean.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.LOADING_SHOW,Boolean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Boolean>() {

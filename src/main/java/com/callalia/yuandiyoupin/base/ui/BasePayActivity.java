@@ -14,6 +14,7 @@ import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.core.oldbean.WxPayResult;
 import com.callalia.yuandiyoupin.core.oldbean.zz.AliPayResult;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.AppInnerPay;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -258,7 +259,7 @@ public abstract class BasePayActivity extends BaseActivity {
     private void wxPayCallBack() {
         // Event 4 carries the WeChat pay result code. Only 0 counts as success, and any other code
         // is ignored.
-        addSubscription(RxBus.getDefault().toObservable(4,Integer.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.WX_PAY_CALL_BACK,Integer.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Action1<Integer>() {

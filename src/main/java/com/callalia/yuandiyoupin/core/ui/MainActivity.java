@@ -38,6 +38,7 @@ import com.callalia.yuandiyoupin.core.ui.tradingfloor.TradingFloorFragment;
 import com.callalia.yuandiyoupin.http.server.IndexOutServer;
 import com.callalia.yuandiyoupin.http.server.PuboutService;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.click.AntiShake;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 import com.callalia.yuandiyoupin.utils.click.PerfectItemClickListener;
@@ -142,7 +143,7 @@ public class MainActivity extends BaseActivity {
         // Bus code 18 carries a String. "1" defers a jump to the shop tab until the next restart,
         // "2" jumps now, and other values are ignored.
         addSubscription(RxBus.getDefault()
-                .toObservable(18, String.class)
+                .toObservable(RxCodeConstants.SHOP, String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.me.order.OrderInfoBean;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 
 /**
@@ -46,7 +47,7 @@ public class OrderInfoAdapter extends BaseQuickAdapter<OrderInfoBean.GoodsListBe
         holder.getView(R.id.tv_copy).setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                RxBus.getDefault().post(9, item.getTracking_number());
+                RxBus.getDefault().post(RxCodeConstants.VIEW_LOG_ISTICS, item.getTracking_number());
             }
         });
 

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.core.oldbean.me.order.OrderInfoBean;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
 import com.callalia.yuandiyoupin.utils.click.PerfectClickListener;
 
@@ -39,7 +40,7 @@ public class OrderInfoGoodsAdapter extends BaseQuickAdapter<OrderInfoBean.GoodsL
             @Override
             protected void onNoDoubleClick(View v) {
                 if (item.getOrder_status().equals("3")||item.getOrder_status().equals("1")){
-                    RxBus.getDefault().post(8,item.getId());
+                    RxBus.getDefault().post(RxCodeConstants.AFTER_SALE,item.getId());
                 }
             }
         });
@@ -50,9 +51,9 @@ public class OrderInfoGoodsAdapter extends BaseQuickAdapter<OrderInfoBean.GoodsL
                 if (item.getOrder_status().equals("2")){
                     // The payload joins both ids with "_", the form the detail screen splits; for
                     // example, goods 12 and order goods 34 give "12_34".
-                    RxBus.getDefault().post(10,item.getGoods_id()+"_"+item.getOrder_goods_id());
+                    RxBus.getDefault().post(RxCodeConstants.CONFIRM_RECEIPT,item.getGoods_id()+"_"+item.getOrder_goods_id());
                 }else if (item.getOrder_status().equals("3")){
-                    RxBus.getDefault().post(7,item.getGoods_id());
+                    RxBus.getDefault().post(RxCodeConstants.TO_EVALUATE,item.getGoods_id());
 
                 }
             }

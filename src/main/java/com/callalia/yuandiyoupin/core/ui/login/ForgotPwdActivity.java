@@ -23,6 +23,7 @@ import com.callalia.yuandiyoupin.http.server.PuboutService;
 import com.callalia.yuandiyoupin.http.server.UserinServer;
 import com.callalia.yuandiyoupin.http.utils.LogUtils;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.HuaKuaiWindow;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
 import com.callalia.yuandiyoupin.utils.click.AntiShake;
@@ -167,7 +168,7 @@ public class ForgotPwdActivity extends BaseActivity {
 
         // A String posted on the bus under code 14 requests a code. The payload is ignored, and
         // delivery is moved to the main thread because getAuthCode touches views.
-        addSubscription(RxBus.getDefault().toObservable(14,String.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.is_code,String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Action1<String>() {

@@ -26,6 +26,7 @@ import com.callalia.yuandiyoupin.core.oldbean.UserInfo;
 import com.callalia.yuandiyoupin.http.server.PuboutService;
 import com.callalia.yuandiyoupin.http.server.UserinServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.HuaKuaiWindow;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
 import com.callalia.yuandiyoupin.utils.click.AntiShake;
@@ -105,7 +106,7 @@ public class LoginActivity extends BaseActivity {
     private void initEvent() {
         // The slider window posts 14 when passed. Other screens listen too, so only the one in
         // front sends the code.
-        addSubscription(RxBus.getDefault().toObservable(14, String.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.is_code, String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {

@@ -29,6 +29,7 @@ import com.callalia.yuandiyoupin.http.server.PuboutService;
 import com.callalia.yuandiyoupin.http.server.UserinServer;
 import com.callalia.yuandiyoupin.http.utils.LogUtils;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.AddressSelUtils;
 import com.callalia.yuandiyoupin.utils.HuaKuaiWindow;
 import com.vondear.rxtool.RxTool;
@@ -120,7 +121,7 @@ public class RegistActivity extends BaseActivity {
     private void initEvent() {
 
         /*设置一个接受者*/
-        addSubscription(RxBus.getDefault().toObservable(14, String.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.is_code, String.class)
 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

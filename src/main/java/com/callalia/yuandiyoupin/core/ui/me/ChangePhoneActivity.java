@@ -19,6 +19,7 @@ import com.callalia.yuandiyoupin.http.server.PuboutService;
 import com.callalia.yuandiyoupin.http.server.UserinServer;
 import com.callalia.yuandiyoupin.http.utils.LogUtils;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.HuaKuaiWindow;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
@@ -63,7 +64,7 @@ public class ChangePhoneActivity extends BaseActivity {
         // Listens for RxBus code 14 with a String payload. The payload is ignored, and any such
         // event sends a code. observeOn puts getAuthCode on the main thread, and addSubscription
         // ties the listener to this screen.
-        addSubscription(RxBus.getDefault().toObservable(14,String.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Action1<String>() {
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.is_code,String.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Action1<String>() {
             @Override
             public void call(String  result) {
                 LogUtils.e("修改手机号_发送验证码");

@@ -25,6 +25,7 @@ import com.callalia.yuandiyoupin.http.server.UserOutServer;
 import com.callalia.yuandiyoupin.http.server.UserinServer;
 import com.callalia.yuandiyoupin.http.utils.LogUtils;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.HuaKuaiWindow;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
@@ -120,7 +121,7 @@ public class RealNameAuthActivity extends BaseActivity {
     private void initevent() {
         // Any String posted on RxBus under key 14 sends a code. SetPayPwdActivity listens on the
         // same key, so while both are alive, one post reaches both.
-        addSubscription(RxBus.getDefault().toObservable(14,String.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.is_code,String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Action1<String>() {

@@ -20,6 +20,7 @@ import com.callalia.yuandiyoupin.http.server.PuboutService;
 import com.callalia.yuandiyoupin.http.server.UserinServer;
 import com.callalia.yuandiyoupin.http.utils.LogUtils;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.HuaKuaiWindow;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
@@ -65,7 +66,7 @@ public class SetPayPwdActivity extends BaseActivity {
     }
 
     private void initevent() {
-        addSubscription(RxBus.getDefault().toObservable(14,String.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.is_code,String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Action1<String>() {

@@ -41,6 +41,7 @@ import com.callalia.yuandiyoupin.http.server.OrderInServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.http.utils.LogUtils;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.StatusBarUtils;
 import com.callalia.yuandiyoupin.utils.acyivity.AppManager;
 import com.callalia.yuandiyoupin.utils.dialog.ShopCarDialog;
@@ -174,9 +175,9 @@ public class ShopCarFragment extends BaseFragment {
                     AppManager.getInstance().finishOtherActivity(MainActivity.class);
                     // Posts event 18 with "1" after closing every activity except MainActivity;
                     // without the back button it posts "2".
-                    RxBus.getDefault().post(18, "1");
+                    RxBus.getDefault().post(RxCodeConstants.SHOP, "1");
                 } else {
-                    RxBus.getDefault().post(18, "2");
+                    RxBus.getDefault().post(RxCodeConstants.SHOP, "2");
                 }
                 break;
         }

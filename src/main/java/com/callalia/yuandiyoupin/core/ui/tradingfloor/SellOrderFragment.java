@@ -23,6 +23,7 @@ import com.callalia.yuandiyoupin.core.oldbean.me.order.OrderResultBean;
 import com.callalia.yuandiyoupin.http.server.TransactioninServer;
 import com.callalia.yuandiyoupin.http.server.TransactionoutServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectOnItemChildClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -130,7 +131,7 @@ public class SellOrderFragment extends BaseFragment {
         // Reloads from page 1 whenever an Integer is posted under RxBus key 3, including the post
         // cancelOrder makes after its own success. The posted value is not used. Results are
         // handled on the main thread because the adapter is changed.
-        addSubscription(RxBus.getDefault().toObservable(3, Integer.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.REFRENSH_ORDER, Integer.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Action1<Integer>() {
@@ -182,7 +183,7 @@ public class SellOrderFragment extends BaseFragment {
                         // Removes the row locally, then posts status under key 3; the subscription
                         // in initEvent then clears this list and reloads it from page 1.
                         orderAdapter.remove(position);
-                        RxBus.getDefault().post(3, status);
+                        RxBus.getDefault().post(RxCodeConstants.REFRENSH_ORDER, status);
                         ToastUtils.showShortSafe("取消成功！");
                     }
 

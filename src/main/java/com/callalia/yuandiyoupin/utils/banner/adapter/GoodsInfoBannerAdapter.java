@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callalia.yuandiyoupin.core.bean.indexout.AdBean;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
 import com.callalia.yuandiyoupin.utils.banner.VideoHolder;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -68,7 +69,7 @@ public class GoodsInfoBannerAdapter extends BannerAdapter<AdBean, RecyclerView.V
                     } else {
                         player.onVideoPause();
                     }
-                    RxBus.getDefault().post(15, !playing);
+                    RxBus.getDefault().post(RxCodeConstants.BANNER_VIDEO, !playing);
                 }
             });
         } else if (holder instanceof BannerImageHolder) {

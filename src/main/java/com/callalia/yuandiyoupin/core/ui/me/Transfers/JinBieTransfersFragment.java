@@ -24,6 +24,7 @@ import com.callalia.yuandiyoupin.core.oldbean.me.RemakeBean;
 import com.callalia.yuandiyoupin.http.server.UserOutServer;
 import com.callalia.yuandiyoupin.http.server.UserinServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.AppInnerPay;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
@@ -148,13 +149,13 @@ public class JinBieTransfersFragment extends BaseFragment {
                                     public void onCancel() {
                                         // Cancel and OK both post code 30 with an empty payload,
                                         // so listeners hear it whichever button is pressed.
-                                        RxBus.getDefault().post(30,"");
+                                        RxBus.getDefault().post(RxCodeConstants.MONEYCHANGE,"");
                                     }
                                 })
                                 .setOkListener(new OnOkListener() {
                                     @Override
                                     public void onOk() {
-                                        RxBus.getDefault().post(30,"");
+                                        RxBus.getDefault().post(RxCodeConstants.MONEYCHANGE,"");
                                     }
                                 })
                                 .show();

@@ -13,6 +13,7 @@ import com.callalia.customeview.picturepreview.image.MyFragmentPagerAdapter;
 import com.callalia.yuandiyoupin.R;
 import com.callalia.yuandiyoupin.base.ui.BaseActivity;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +70,7 @@ public class TransfersActivity extends BaseActivity {
         // Event code 30 is what YinBieTransfersFragment posts after a successful transfer. Any
         // String on that code finishes this screen. The subscription goes through addSubscription
         // like the requests.
-        addSubscription(RxBus.getDefault().toObservable(30, String.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.MONEYCHANGE, String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Action1<String>() {

@@ -26,6 +26,7 @@ import com.callalia.yuandiyoupin.core.oldbean.me.RemakeBean;
 import com.callalia.yuandiyoupin.http.server.UserOutServer;
 import com.callalia.yuandiyoupin.http.server.UserinServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.AppInnerPay;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
@@ -177,12 +178,12 @@ public class YinBieTransfersFragment extends BaseFragment {
                                     public void onCancel() {
                                         // Either dialog button posts event code 30, which makes
                                         // TransfersActivity finish.
-                                        RxBus.getDefault().post(30, "");
+                                        RxBus.getDefault().post(RxCodeConstants.MONEYCHANGE, "");
                                     }
                                 }).setOkListener(new OnOkListener() {
                             @Override
                             public void onOk() {
-                                RxBus.getDefault().post(30, "");
+                                RxBus.getDefault().post(RxCodeConstants.MONEYCHANGE, "");
                             }
                         })
                                 .show();

@@ -24,6 +24,7 @@ import com.callalia.yuandiyoupin.core.ui.shop.goodsinfo.GoodsDetailFragment;
 import com.callalia.yuandiyoupin.http.server.GoodsoutServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.GuiGeMapMethod;
 import com.callalia.yuandiyoupin.utils.GuiGeNameMap;
 import com.callalia.yuandiyoupin.utils.NoScrollViewPager;
@@ -105,7 +106,7 @@ public class WaitGoodsInfoActivity extends BaseActivity {
 
     private void initEvent() {
         specDialog.setCallBack(specCallBack);
-        addSubscription(RxBus.getDefault().toObservable(13, Float.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.GOODS, Float.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Float>() {
@@ -114,7 +115,7 @@ public class WaitGoodsInfoActivity extends BaseActivity {
                         lyTop.setAlpha(alpha);
                     }
                 }));
-        addSubscription(RxBus.getDefault().toObservable(16, String.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.SPEC_START, String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
@@ -169,7 +170,7 @@ public class WaitGoodsInfoActivity extends BaseActivity {
     private GoodsSpecDialog.CallBack specCallBack = new GoodsSpecDialog.CallBack() {
         @Override
         public void onBuy(String spec_id, String specName, String goodsNum) {
-            RxBus.getDefault().post(17, specName);
+            RxBus.getDefault().post(RxCodeConstants.SPEC_NAME, specName);
             num = goodsNum;
             specId = spec_id;
             if (isLogin()) {

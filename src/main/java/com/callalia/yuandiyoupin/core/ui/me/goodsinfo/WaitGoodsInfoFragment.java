@@ -44,6 +44,7 @@ import com.callalia.yuandiyoupin.core.ui.shop.goodsinfo.ShopHotListActivity;
 import com.callalia.yuandiyoupin.http.server.FavoritesinServer;
 import com.callalia.yuandiyoupin.http.server.GoodsoutServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.DimeUtils;
 import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
@@ -262,7 +263,7 @@ public class WaitGoodsInfoFragment extends BaseFragment {
     private void initEvent() {
         // Event 17 carries a String that replaces the spec text. It is delivered on the main
         // thread because it touches a view.
-        addSubscription(RxBus.getDefault().toObservable(17, String.class).subscribeOn(Schedulers.io())
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.SPEC_NAME, String.class).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -343,7 +344,7 @@ public class WaitGoodsInfoFragment extends BaseFragment {
             }
         });
         // Event 15 starts the banner when true and stops it when false.
-        addSubscription(RxBus.getDefault().toObservable(15, Boolean.class).subscribeOn(Schedulers.io())
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.BANNER_VIDEO, Boolean.class).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Boolean>() {
                     @Override
@@ -371,9 +372,9 @@ public class WaitGoodsInfoFragment extends BaseFragment {
                         // Example: banner bottom 600 gives a threshold of 300. A scroll of 150
                         // posts 0.5 on event 13, and anything past 300 posts 1.0.
                         float alpha = mDistanceY / (float) bannerHeight;
-                        RxBus.getDefault().post(13, alpha);
+                        RxBus.getDefault().post(RxCodeConstants.GOODS, alpha);
                     } else {
-                        RxBus.getDefault().post(13, 1.0f);
+                        RxBus.getDefault().post(RxCodeConstants.GOODS, 1.0f);
                     }
 
                 }
@@ -419,7 +420,7 @@ public class WaitGoodsInfoFragment extends BaseFragment {
                 goodsCnDialog.show();
                 break;
             case R.id.ly_spec:
-                RxBus.getDefault().post(16, "1");
+                RxBus.getDefault().post(RxCodeConstants.SPEC_START, "1");
                 break;
             case R.id.tv_cjjl_name://成交记录
                 webView.setVisibility(View.GONE);

@@ -46,6 +46,7 @@ import com.callalia.yuandiyoupin.core.ui.shop.goodsinfo.ShopHotListActivity;
 import com.callalia.yuandiyoupin.http.server.FavoritesinServer;
 import com.callalia.yuandiyoupin.http.server.GoodsoutServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.DimeUtils;
 import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
@@ -286,7 +287,7 @@ public class GoodsInfoYiHuoFragment extends BaseFragment {
 
         // Event 17 delivers the selected spec text shown in tvSpec.
         addSubscription(RxBus.getDefault()
-                .toObservable(17, String.class)
+                .toObservable(RxCodeConstants.SPEC_NAME, String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
@@ -369,7 +370,7 @@ public class GoodsInfoYiHuoFragment extends BaseFragment {
 
         // Event 15 starts the banner on true and stops it on false.
         addSubscription(RxBus.getDefault()
-                .toObservable(15, Boolean.class)
+                .toObservable(RxCodeConstants.BANNER_VIDEO, Boolean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Boolean>() {
@@ -399,9 +400,9 @@ public class GoodsInfoYiHuoFragment extends BaseFragment {
                     int maxY = banner.getBottom() / 2;
                     if (mDistanceY <= maxY) {
                         proportion = (float) mDistanceY / maxY;
-                        RxBus.getDefault().post(13, proportion);
+                        RxBus.getDefault().post(RxCodeConstants.GOODS, proportion);
                     } else {
-                        RxBus.getDefault().post(13, 1.0f);
+                        RxBus.getDefault().post(RxCodeConstants.GOODS, 1.0f);
                     }
                 }
             });
@@ -454,7 +455,7 @@ public class GoodsInfoYiHuoFragment extends BaseFragment {
                 break;
             case R.id.ly_spec:
                 //选择规格
-                RxBus.getDefault().post(16, "1");
+                RxBus.getDefault().post(RxCodeConstants.SPEC_START, "1");
                 break;
             case R.id.ly_collect:
                 if (isLogin()) {

@@ -45,6 +45,7 @@ import com.callalia.yuandiyoupin.core.ui.shop.goodsinfo.ShopHotListActivity;
 import com.callalia.yuandiyoupin.http.server.FavoritesinServer;
 import com.callalia.yuandiyoupin.http.server.GoodsoutServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.DimeUtils;
 import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
@@ -259,7 +260,7 @@ public class GoodsInfovipFragment extends BaseFragment {
     private void initEvent() {
         // Spec text posted on key 17 is shown in tvSpec. The emission is delivered on the main
         // thread because it updates a view.
-        addSubscription(RxBus.getDefault().toObservable(17, String.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.SPEC_NAME, String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
@@ -341,7 +342,7 @@ public class GoodsInfovipFragment extends BaseFragment {
             }
         });
         // On key 15, true starts the banner and false stops it.
-        addSubscription(RxBus.getDefault().toObservable(15, Boolean.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.BANNER_VIDEO, Boolean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Boolean>() {
@@ -366,9 +367,9 @@ public class GoodsInfovipFragment extends BaseFragment {
                     int bannerHeight = banner.getBottom() / 2;
                     if (mDistanceY <= bannerHeight) {
                         float scale = (float) mDistanceY / bannerHeight;
-                        RxBus.getDefault().post(13, scale);
+                        RxBus.getDefault().post(RxCodeConstants.GOODS, scale);
                     } else {
-                        RxBus.getDefault().post(13, 1.0f);
+                        RxBus.getDefault().post(RxCodeConstants.GOODS, 1.0f);
                     }
                 }
             });
@@ -454,7 +455,7 @@ public class GoodsInfovipFragment extends BaseFragment {
                 break;
             case R.id.ly_spec:
                 // This posts "1" on key 16; the spec view itself is not opened here.
-                RxBus.getDefault().post(16, "1");
+                RxBus.getDefault().post(RxCodeConstants.SPEC_START, "1");
                 break;
             case R.id.tv_more_evaluate:
                 EvaluateActivity.start(mContext, goodsId);

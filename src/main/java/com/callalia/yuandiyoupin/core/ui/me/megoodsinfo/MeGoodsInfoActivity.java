@@ -25,6 +25,7 @@ import com.callalia.yuandiyoupin.core.ui.shop.goodsinfo.GoodsDetailFragment;
 import com.callalia.yuandiyoupin.http.server.GoodsoutServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.GuiGeMapMethod;
 import com.callalia.yuandiyoupin.utils.GuiGeNameMap;
 import com.callalia.yuandiyoupin.utils.NoScrollViewPager;
@@ -135,7 +136,7 @@ public class MeGoodsInfoActivity extends BaseActivity {
         specDialog.setCallBack(specCallBack);
         // The posted Float is used directly as the alpha. It is applied on the main thread because
         // views may only be changed there.
-        addSubscription(RxBus.getDefault().toObservable(13, Float.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.GOODS, Float.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Float>() {
@@ -145,7 +146,7 @@ public class MeGoodsInfoActivity extends BaseActivity {
                     }
                 }));
 
-        addSubscription(RxBus.getDefault().toObservable(16, String.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.SPEC_START, String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
@@ -224,7 +225,7 @@ public class MeGoodsInfoActivity extends BaseActivity {
         public void onBuy(String guige, String goodsTitle,String nums) {
             // The title is posted on code 17 before the login check, so listeners get it even when
             // the user is not logged in.
-            RxBus.getDefault().post(17, goodsTitle);
+            RxBus.getDefault().post(RxCodeConstants.SPEC_NAME, goodsTitle);
             num = nums;
             specId = guige;
             if (isLogin()) {

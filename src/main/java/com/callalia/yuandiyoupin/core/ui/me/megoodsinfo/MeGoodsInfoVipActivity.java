@@ -29,6 +29,7 @@ import com.callalia.yuandiyoupin.core.ui.shop.goodsinfo.GoodsEvaluateFragment;
 import com.callalia.yuandiyoupin.http.server.GoodsoutServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.GuiGeMapMethod;
 import com.callalia.yuandiyoupin.utils.GuiGeNameMap;
 import com.callalia.yuandiyoupin.utils.NoScrollViewPager;
@@ -124,7 +125,7 @@ public class MeGoodsInfoVipActivity extends BaseActivity {
         specDialog.setCallBack(specCallBack);
         // Event 13 carries the alpha value for the top bar. It is applied on the main thread
         // because it changes a view.
-        addSubscription(RxBus.getDefault().toObservable(13, Float.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.GOODS, Float.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Float>() {
@@ -135,7 +136,7 @@ public class MeGoodsInfoVipActivity extends BaseActivity {
                 }));
         // Event 16 opens the spec dialog with quantity "1" once details are loaded. goodsKind stays
         // null until loadDetails succeeds.
-        addSubscription(RxBus.getDefault().toObservable(16, String.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.SPEC_START, String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
@@ -221,7 +222,7 @@ public class MeGoodsInfoVipActivity extends BaseActivity {
         public void onBuy(String sku, String specName, String goodsNum) {
             // The spec name is posted on event 17 before the login check, so listeners receive it
             // even when no purchase follows.
-            RxBus.getDefault().post(17,specName);
+            RxBus.getDefault().post(RxCodeConstants.SPEC_NAME,specName);
             num = goodsNum;
             specId = sku;
             if (isLogin()) {

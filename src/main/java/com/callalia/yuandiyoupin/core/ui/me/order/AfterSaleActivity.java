@@ -32,6 +32,7 @@ import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.http.server.Pubout;
 import com.callalia.yuandiyoupin.http.utils.LogUtils;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
 import com.callalia.yuandiyoupin.utils.click.AntiShake;
@@ -243,7 +244,7 @@ public class AfterSaleActivity extends BaseImgActivity implements View.OnClickLi
                 .subscribe(new BaseObjSubscriber<Object>(mContext) {
                     @Override
                     public void handleSuccess(Object data) {
-                        RxBus.getDefault().post(3, 10);
+                        RxBus.getDefault().post(RxCodeConstants.REFRENSH_ORDER, 10);
 
                         new ZQShowView(mContext)
                                 .setText("提交成功")

@@ -29,6 +29,7 @@ import com.callalia.yuandiyoupin.http.server.OrderInServer;
 import com.callalia.yuandiyoupin.http.server.Pubout;
 import com.callalia.yuandiyoupin.http.utils.LogUtils;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectItemClickListener;
@@ -192,7 +193,7 @@ public class OrderCommentActivity extends BaseImgActivity implements View.OnClic
                 .subscribe(new BaseObjSubscriber<Object>(mContext) {
                     @Override
                     public void handleSuccess(Object bean) {
-                        RxBus.getDefault().post(3, 3);
+                        RxBus.getDefault().post(RxCodeConstants.REFRENSH_ORDER, 3);
                         new ZQShowView(mContext).setText("评价完成")
                                 .setOkListener(new OnOkListener() {
                                     @Override

@@ -26,6 +26,7 @@ import com.callalia.yuandiyoupin.core.ui.buy.PlacePayActivity;
 import com.callalia.yuandiyoupin.http.server.OrderInServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
 import com.callalia.yuandiyoupin.utils.click.PerfectOnItemChildClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -169,7 +170,7 @@ public class OrderFragment extends BaseFragment {
             }
         });
 
-        addSubscription(RxBus.getDefault().toObservable(3, Integer.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.REFRENSH_ORDER, Integer.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Action1<Integer>() {
@@ -227,7 +228,7 @@ public class OrderFragment extends BaseFragment {
                     @Override
                     public void handleSuccess(Object bean) {
                         orderAdapter.remove(index);
-                        RxBus.getDefault().post(3, status);
+                        RxBus.getDefault().post(RxCodeConstants.REFRENSH_ORDER, status);
                         ToastUtils.showShortSafe("取消成功！");
                     }
                 }));
@@ -243,7 +244,7 @@ public class OrderFragment extends BaseFragment {
                     @Override
                     public void handleSuccess(Object bean) {
                         orderAdapter.remove(index);
-                        RxBus.getDefault().post(3, status);
+                        RxBus.getDefault().post(RxCodeConstants.REFRENSH_ORDER, status);
                         ToastUtils.showShortSafe("删除成功！");
                     }
                 }));
@@ -259,7 +260,7 @@ public class OrderFragment extends BaseFragment {
                     @Override
                     public void handleSuccess(Object bean) {
                         orderAdapter.remove(index);
-                        RxBus.getDefault().post(3, status);
+                        RxBus.getDefault().post(RxCodeConstants.REFRENSH_ORDER, status);
                         ToastUtils.showShortSafe("确认成功！");
                     }
                 }));

@@ -31,6 +31,7 @@ import com.callalia.yuandiyoupin.http.server.OrderInServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.http.utils.LogUtils;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.DateUtils;
 import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
 import com.callalia.yuandiyoupin.utils.ToastUtils;
@@ -167,7 +168,7 @@ public class OrderInfoActivity extends BaseActivity {
         // Each RxBus code maps to one action. 6 reloads, 7 opens comments, 10 confirms one item, 9
         // copies the tracking number and 8 opens after-sale. All of them are delivered on the main
         // thread.
-        addSubscription(RxBus.getDefault().toObservable(6, Integer.class).observeOn(AndroidSchedulers.mainThread())
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.REFRENSH_ORDER_INFO, Integer.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer integer) {
@@ -178,7 +179,7 @@ public class OrderInfoActivity extends BaseActivity {
                         loadOrderInfo();
                     }
                 }));
-        addSubscription(RxBus.getDefault().toObservable(7, String.class).observeOn(AndroidSchedulers.mainThread())
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.TO_EVALUATE, String.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Action1<String>() {
                     @Override
                     public void call(String shipping) {
@@ -188,7 +189,7 @@ public class OrderInfoActivity extends BaseActivity {
                         OrderCommentActivity.start(mContext, shipping, orderId);
                     }
                 }));
-        addSubscription(RxBus.getDefault().toObservable(10, String.class).observeOn(AndroidSchedulers.mainThread())
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.CONFIRM_RECEIPT, String.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Action1<String>() {
                     @Override
                     public void call(String shipping) {
@@ -203,7 +204,7 @@ public class OrderInfoActivity extends BaseActivity {
                         }).show();
                     }
                 }));
-        addSubscription(RxBus.getDefault().toObservable(9, String.class).observeOn(AndroidSchedulers.mainThread())
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.VIEW_LOG_ISTICS, String.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Action1<String>() {
                     @Override
                     public void call(String shipping) {
@@ -222,7 +223,7 @@ public class OrderInfoActivity extends BaseActivity {
                         }, 1500);
                     }
                 }));
-        addSubscription(RxBus.getDefault().toObservable(8, String.class).observeOn(AndroidSchedulers.mainThread())
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.AFTER_SALE, String.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Action1<String>() {
                     @Override
                     public void call(String shipping) {
@@ -552,7 +553,7 @@ public class OrderInfoActivity extends BaseActivity {
                     public void handleSuccess(Object data) {
                         // Event 3, carrying the status the order had before cancelling, is posted
                         // before the screen closes.
-                        RxBus.getDefault().post(3, Integer.valueOf(status));
+                        RxBus.getDefault().post(RxCodeConstants.REFRENSH_ORDER, Integer.valueOf(status));
                         ToastUtils.showShortSafe("取消成功！");
                         finish();
                     }
@@ -568,7 +569,7 @@ public class OrderInfoActivity extends BaseActivity {
                     @Override
                     public void handleSuccess(Object data) {
                         // Event 3 carries the status the order had when it was deleted.
-                        RxBus.getDefault().post(3, Integer.valueOf(status));
+                        RxBus.getDefault().post(RxCodeConstants.REFRENSH_ORDER, Integer.valueOf(status));
                         ToastUtils.showShortSafe("删除成功！");
 
                         finish();
@@ -585,7 +586,7 @@ public class OrderInfoActivity extends BaseActivity {
                     @Override
                     public void handleSuccess(Object data) {
                         // Event 3 carries the status the order had before receipt was confirmed.
-                        RxBus.getDefault().post(3, Integer.valueOf(status));
+                        RxBus.getDefault().post(RxCodeConstants.REFRENSH_ORDER, Integer.valueOf(status));
                         ToastUtils.showShortSafe("确认成功！");
                         finish();
                     }
@@ -603,7 +604,7 @@ public class OrderInfoActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObjSubscriber<Object>(mContext) {
                     @Override
                     public void handleSuccess(Object data) {
-                        RxBus.getDefault().post(3, Integer.valueOf(status));
+                        RxBus.getDefault().post(RxCodeConstants.REFRENSH_ORDER, Integer.valueOf(status));
                         ToastUtils.showShortSafe("确认成功！");
                         adapter.getData().clear();
                         adapter.notifyDataSetChanged();

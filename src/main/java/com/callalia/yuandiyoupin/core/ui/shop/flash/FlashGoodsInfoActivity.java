@@ -30,6 +30,7 @@ import com.callalia.yuandiyoupin.core.ui.shop.goodsinfo.GoodsEvaluateFragment;
 import com.callalia.yuandiyoupin.http.server.GoodsoutServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.GuiGeMapMethod;
 import com.callalia.yuandiyoupin.utils.GuiGeNameMap;
 import com.callalia.yuandiyoupin.utils.NoScrollViewPager;
@@ -135,7 +136,7 @@ public class FlashGoodsInfoActivity extends BaseActivity {
         specDialog.setCallBack(specCallBack);
         // Each Float on channel 13 is used as the top bar alpha as-is. It is observed on the main
         // thread because it touches a view.
-        addSubscription(RxBus.getDefault().toObservable(13, Float.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.GOODS, Float.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Float>() {
@@ -145,7 +146,7 @@ public class FlashGoodsInfoActivity extends BaseActivity {
                     }
                 }));
         // Any String on channel 16 opens the spec dialog. The payload itself is ignored.
-        addSubscription(RxBus.getDefault().toObservable(16, String.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.SPEC_START, String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
@@ -206,7 +207,7 @@ public class FlashGoodsInfoActivity extends BaseActivity {
     private FlashGoodsSpecDialog.CallBack specCallBack = new FlashGoodsSpecDialog.CallBack() {
         @Override
         public void onBuy(String spec_id, String spec_name, String numb) {
-            RxBus.getDefault().post(17, spec_name);
+            RxBus.getDefault().post(RxCodeConstants.SPEC_NAME, spec_name);
             num = numb;
             specId = spec_id;
             if (isLogin()) {

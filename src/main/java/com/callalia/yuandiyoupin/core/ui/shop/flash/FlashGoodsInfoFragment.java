@@ -44,6 +44,7 @@ import com.callalia.yuandiyoupin.core.ui.shop.goodsinfo.ShopHotListActivity;
 import com.callalia.yuandiyoupin.http.server.FavoritesinServer;
 import com.callalia.yuandiyoupin.http.server.GoodsoutServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.DimeUtils;
 import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
@@ -260,7 +261,7 @@ public class FlashGoodsInfoFragment extends BaseFragment {
 
     private void initEvent() {
         /***规格切换完成**/
-        addSubscription(RxBus.getDefault().toObservable(17, String.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.SPEC_NAME, String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
@@ -334,7 +335,7 @@ public class FlashGoodsInfoFragment extends BaseFragment {
             }
         });
 
-        addSubscription(RxBus.getDefault().toObservable(15, Boolean.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.BANNER_VIDEO, Boolean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Boolean>() {
@@ -356,10 +357,10 @@ public class FlashGoodsInfoFragment extends BaseFragment {
                     int bannerHeight = banner.getBottom() / 2;
                     if (mDistanceY <= bannerHeight) {
                         float fraction = (float) mDistanceY / bannerHeight;//注意整数之间的除法结果是0
-                        RxBus.getDefault().post(13, fraction);
+                        RxBus.getDefault().post(RxCodeConstants.GOODS, fraction);
                     } else {
                         //固定充满状态
-                        RxBus.getDefault().post(13, 1.0f);
+                        RxBus.getDefault().post(RxCodeConstants.GOODS, 1.0f);
                     }
                 }
             });
@@ -405,7 +406,7 @@ public class FlashGoodsInfoFragment extends BaseFragment {
                 break;
             case R.id.ly_spec:
                 //商品规格选择对话框
-                RxBus.getDefault().post(16, "1");
+                RxBus.getDefault().post(RxCodeConstants.SPEC_START, "1");
                 break;
             case R.id.ll_serve:  //服务承诺详情
                 goodsCnDialog.show();

@@ -28,6 +28,7 @@ import com.callalia.yuandiyoupin.http.server.GoodsoutServer;
 import com.callalia.yuandiyoupin.http.server.OrderInServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.GuiGeMapMethod;
 import com.callalia.yuandiyoupin.utils.GuiGeNameMap;
 import com.callalia.yuandiyoupin.utils.NoScrollViewPager;
@@ -121,7 +122,7 @@ public class GoodsInfoActivity extends BaseActivity {
         specDialog.setCallBack(specCallBack);
         // Code 13 events carry a Float that is applied directly as the top bar's alpha, on the
         // main thread.
-        addSubscription(RxBus.getDefault().toObservable(13, Float.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.GOODS, Float.class)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Float>() {
                     @Override
                     public void call(Float alph) {
@@ -130,7 +131,7 @@ public class GoodsInfoActivity extends BaseActivity {
                 }));
         // Any code 16 event opens the spec dialog in mode "3" once the detail has loaded; its
         // message text is ignored. goodsKind stays null until then.
-        addSubscription(RxBus.getDefault().toObservable(16, String.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.SPEC_START, String.class)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                     @Override
                     public void call(String message) {
@@ -229,7 +230,7 @@ public class GoodsInfoActivity extends BaseActivity {
         // effect even when no request is sent.
         @Override
         public void onBuy(String spec_id, String guige, String num_) {
-            RxBus.getDefault().post(17, guige);
+            RxBus.getDefault().post(RxCodeConstants.SPEC_NAME, guige);
             num = num_;
             specId = spec_id;
             // The order request goes out only when isLogin() is true.
@@ -240,7 +241,7 @@ public class GoodsInfoActivity extends BaseActivity {
 
         @Override
         public void onAddCar(String spec_id, String guige, String num_) {
-            RxBus.getDefault().post(17, guige);
+            RxBus.getDefault().post(RxCodeConstants.SPEC_NAME, guige);
             num = num_;
             specId = spec_id;
             if (isLogin()) {

@@ -42,6 +42,7 @@ import com.callalia.yuandiyoupin.core.ui.near.ShopDetailActivity;
 import com.callalia.yuandiyoupin.http.server.FavoritesinServer;
 import com.callalia.yuandiyoupin.http.server.GoodsoutServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.DimeUtils;
 import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
@@ -323,7 +324,7 @@ public class GoodsInfoFragment extends BaseFragment {
 
     private void initEvent() {
 
-        addSubscription(RxBus.getDefault().toObservable(17, String.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.SPEC_NAME, String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
@@ -419,7 +420,7 @@ public class GoodsInfoFragment extends BaseFragment {
 
 
         addSubscription(
-                RxBus.getDefault().toObservable(15, Boolean.class)
+                RxBus.getDefault().toObservable(RxCodeConstants.BANNER_VIDEO, Boolean.class)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<Boolean>() {
@@ -452,9 +453,9 @@ public class GoodsInfoFragment extends BaseFragment {
                     //当滚动距离不超过banner一半高度时，按比例发送透明度
                     if (mDistanceY <= BannerIntHeight) {
                         float scale = (float) mDistanceY / BannerIntHeight;
-                        RxBus.getDefault().post(13, scale);
+                        RxBus.getDefault().post(RxCodeConstants.GOODS, scale);
                     } else {
-                        RxBus.getDefault().post(13, 1.0f);
+                        RxBus.getDefault().post(RxCodeConstants.GOODS, 1.0f);
                     }
                 }
             });
@@ -566,7 +567,7 @@ public class GoodsInfoFragment extends BaseFragment {
 
             case R.id.ly_spec:
                 // Event 16 is posted with "1" when the spec row is tapped.
-                RxBus.getDefault().post(16, "1");
+                RxBus.getDefault().post(RxCodeConstants.SPEC_START, "1");
                 break;
             case R.id.tv_more_evaluate:
                 EvaluateActivity.start(mContext, goodsId);

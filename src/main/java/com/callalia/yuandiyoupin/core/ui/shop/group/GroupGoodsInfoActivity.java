@@ -31,6 +31,7 @@ import com.callalia.yuandiyoupin.core.ui.shop.goodsinfo.GoodsEvaluateFragment;
 import com.callalia.yuandiyoupin.http.server.GoodsoutServer;
 import com.callalia.yuandiyoupin.http.server.OrderOutServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.GuiGeMapMethod;
 import com.callalia.yuandiyoupin.utils.GuiGeNameMap;
 import com.callalia.yuandiyoupin.utils.NoScrollViewPager;
@@ -155,7 +156,7 @@ public class GroupGoodsInfoActivity extends BaseActivity {
         specDialog.setCallBack(specCallBack);
 
         // Each Float posted on code 13 is applied as the top bar's alpha as it arrives.
-        addSubscription(RxBus.getDefault().toObservable(13, Float.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.GOODS, Float.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Float>() {
@@ -167,7 +168,7 @@ public class GroupGoodsInfoActivity extends BaseActivity {
 
         // A String on code 13 is the order id of the group the user chose to join (from
         // DialogParticipateGroup); the group purchase then goes into that group.
-        addSubscription(RxBus.getDefault().toObservable(13, String.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.GRAOUP_BAY, String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
@@ -180,7 +181,7 @@ public class GroupGoodsInfoActivity extends BaseActivity {
 
         // The String payload is ignored. Any event on code 16 opens the spec dialog with ("3",
         // "1").
-        addSubscription(RxBus.getDefault().toObservable(16, String.class)
+        addSubscription(RxBus.getDefault().toObservable(RxCodeConstants.SPEC_START, String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
@@ -303,7 +304,7 @@ public class GroupGoodsInfoActivity extends BaseActivity {
     private GroupGoodsSpecDialog.CallBack specCallBack = new GroupGoodsSpecDialog.CallBack() {
         @Override
         public void onBuy(String specId, String payload, String goodsNum) {
-            RxBus.getDefault().post(17, payload);
+            RxBus.getDefault().post(RxCodeConstants.SPEC_NAME, payload);
             num = goodsNum;
             GroupGoodsInfoActivity.this.specId = specId;
             // The order request goes out only when isLogin() returns true.
@@ -314,7 +315,7 @@ public class GroupGoodsInfoActivity extends BaseActivity {
 
         @Override
         public void onAddCar(String specId, String payload, String goodsNum) {
-            RxBus.getDefault().post(17, payload);
+            RxBus.getDefault().post(RxCodeConstants.SPEC_NAME, payload);
             num = goodsNum;
             GroupGoodsInfoActivity.this.specId = specId;
             if (isLogin()) {

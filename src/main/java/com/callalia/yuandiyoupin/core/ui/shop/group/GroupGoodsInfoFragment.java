@@ -48,6 +48,7 @@ import com.callalia.yuandiyoupin.core.ui.shop.goodsinfo.ShopHotListActivity;
 import com.callalia.yuandiyoupin.http.server.FavoritesinServer;
 import com.callalia.yuandiyoupin.http.server.GoodsoutServer;
 import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 import com.callalia.yuandiyoupin.utils.DimeUtils;
 import com.callalia.yuandiyoupin.utils.ImageLoadUitls;
 import com.callalia.yuandiyoupin.utils.TextViewUtils;
@@ -175,7 +176,7 @@ public class GroupGoodsInfoFragment extends BaseFragment {
             new DialogParticipateGroup(getContext(), R.style.dialog, userBean, new DialogParticipateGroup.OnCloseListener() {
                 @Override
                 public void onClick(Dialog dialog, String confirm) {
-                    RxBus.getDefault().post(13,confirm);
+                    RxBus.getDefault().post(RxCodeConstants.GRAOUP_BAY,confirm);
                 }
             }).show();
 
@@ -314,7 +315,7 @@ public class GroupGoodsInfoFragment extends BaseFragment {
                     @Override
                     public void onClick(Dialog dialog, String confirm) {
                         dialog.dismiss();
-                        RxBus.getDefault().post(13,confirm);
+                        RxBus.getDefault().post(RxCodeConstants.GRAOUP_BAY,confirm);
                     }
                 }).show();
             }
@@ -324,7 +325,7 @@ public class GroupGoodsInfoFragment extends BaseFragment {
 
         // 更新规格文字
         addSubscription(RxBus.getDefault().
-                toObservable(17, String.class)
+                toObservable(RxCodeConstants.SPEC_NAME, String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
@@ -397,7 +398,7 @@ public class GroupGoodsInfoFragment extends BaseFragment {
 
 
         addSubscription(RxBus.getDefault().
-                toObservable(15,Boolean.class)
+                toObservable(RxCodeConstants.BANNER_VIDEO,Boolean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Boolean>() {
@@ -420,10 +421,10 @@ public class GroupGoodsInfoFragment extends BaseFragment {
                     int bannerHeight =  (banner.getBottom()) / 2;
                     if (mDistanceY <= bannerHeight) {
                         float scale = (float) mDistanceY / bannerHeight;
-                        RxBus.getDefault().post(13,scale);
+                        RxBus.getDefault().post(RxCodeConstants.GOODS,scale);
 
                     } else {
-                        RxBus.getDefault().post(13,1.0f);
+                        RxBus.getDefault().post(RxCodeConstants.GOODS,1.0f);
                     }
                 }
             });
@@ -454,7 +455,7 @@ public class GroupGoodsInfoFragment extends BaseFragment {
                 dialog.show();
                 break;
             case R.id.ly_spec:
-                RxBus.getDefault().post(16, "1");
+                RxBus.getDefault().post(RxCodeConstants.SPEC_START, "1");
 
                 break;
             case R.id.tv_share:
