@@ -57,7 +57,7 @@ final class ApiMe {
             u.addProperty("password", r.get("newpwd"));
             return ok("修改成功", null);
         });
-        // No SMS can be sent: every code is the config's sms_code (issue 3 owns this endpoint).
+        // No SMS can be sent: every code is the config's sms_code (ApiLogin checks it).
         // The code was sent to the current phone (the screen has no other number to send it to).
         s.on("Userin/changePhone", r -> {
             JsonObject u = r.user();

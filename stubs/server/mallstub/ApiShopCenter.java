@@ -125,7 +125,7 @@ final class ApiShopCenter {
             return MallServer.ok(o);
         });
         s.on("Shopapp/express", r -> MallServer.ok(list(s.data.where("shipping_rules", "shop_id", text(ownShop(s.data, r), "id")), "id", "name")));
-        // A new goods (goods_id "") or the shop's own one, with its SKUs kept as issue 5's
+        // A new goods (goods_id "") or the shop's own one, with its SKUs kept as the
         // spec_list / spec_prices so that the buyer's screens read them.
         s.on("Shopapp/goodsAdd", r -> {
             JsonObject shop = ownShop(s.data, r);

@@ -64,7 +64,7 @@ final class ApiStart {
         s.on("Transactionout/index", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("yinb_eq_money_name", text(s.data.config().getAsJsonObject("trading"), "yinb_eq_money_name"));
-            // the totals of the orders bought: all of them and today's (issue 12)
+            // the totals of the orders bought: all of them and today's
             double total = 0;
             double today = 0;
             for (JsonObject order : s.data.where("sell_orders", "order_status", "1")) {
@@ -185,7 +185,7 @@ final class ApiStart {
                     || !r.get("word").isEmpty() && !text(g, "name").contains(r.get("word"))
                     || !r.get("shop_id").isEmpty() && !r.get("shop_id").equals(text(g, "shop_id"))
                     || !r.get("goods_type").isEmpty() && !r.get("goods_type").equals(text(g, "goods_type"))
-                    || "3".equals(text(g, "goods_type")) && r.get("goods_type").isEmpty() // merchant-mall goods: there only (issue 8)
+                    || "3".equals(text(g, "goods_type")) && r.get("goods_type").isEmpty() // merchant-mall goods: there only
                     || "0".equals(text(g, "is_on_sale"))) {
                 continue;
             }

@@ -26,7 +26,7 @@ import java.util.List;
 import mallstub.MallData;
 
 /**
- * Issue 5, buying: each job from the start against the stand-in server, then the rules they rest
+ * Buying: each job from the start against the stand-in server, then the rules they rest
  * on (totals of the checked cart lines, the order total with discount, coupon and fee, the pay
  * methods, and what the server refuses).
  */

@@ -22,7 +22,7 @@ import java.util.List;
 import mallstub.MallData;
 
 /**
- * Issue 8, the me tab's membership page, merchant mall and the goods pages it leads to (merchant,
+ * The me tab's membership page, merchant mall and the goods pages it leads to (merchant,
  * VIP and points goods): browse, detail, buy now, favourite and follow, share; then the slips: a
  * mall with no category, taps before the detail has arrived, the top bar's fade.
  */

@@ -19,7 +19,7 @@ import java.util.List;
 import mallstub.MallData;
 
 /**
- * Issue 8, transfers and exchanges from the me tab against the stand-in server: 金贝 and 易贝 to
+ * Transfers and exchanges from the me tab against the stand-in server: 金贝 and 易贝 to
  * another user by phone, 金贝 into 银贝, 交易易贝 into 购物易贝; then the refused transfers and the
  * remark each tab asks for.
  */

@@ -38,7 +38,7 @@ import mallstub.MallServer;
 import rx.Observable;
 
 /**
- * Issue 9, my orders: each job from the me tab against the stand-in server (seed orders of user 1:
+ * My orders: each job from the me tab against the stand-in server (seed orders of user 1:
  * 1 unpaid, 2 paid, 3 shipped with two lines, 4 received with freight, 5 finished, 6 after-sale),
  * then the actions each status allows and the ones the server refuses.
  */
