@@ -390,9 +390,8 @@ public class GoodsInfoYiHuoFragment extends BaseFragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             svGoodsInfo.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
-                public void onScrollChange(View view, int i, int i1, int i2, int i3) {
-                    // i1 is the current scroll Y (scrollY).
-                    mDistanceY = i1;
+                public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    mDistanceY = scrollY;
                     float proportion = 0;//百分比
                     // The title bar fade runs over the top half of the banner. For example, a
                     // banner bottom of 600px gives maxY 300, and a scroll Y of 150 posts 0.5

@@ -359,8 +359,8 @@ public class GoodsInfovipFragment extends BaseFragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             svGoodsInfo.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
-                public void onScrollChange(View view, int i, int i1, int i2, int oldY) {
-                    mDistanceY = i1;
+                public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    mDistanceY = scrollY;
                     // Half of the banner's bottom edge is the distance over which the 0..1 scale
                     // is posted on key 13. For example, with a bottom of 800 px the threshold is
                     // 400, and a scroll Y of 200 posts 0.5f. Past the threshold, 1.0f is posted.
