@@ -136,9 +136,9 @@ public class RegistActivity extends BaseActivity {
                     }
                 }));
 
-        // The same five-field check is repeated in five watchers. Selected only changes the
-        // button's look; clicks still reach register, which does its own validation.
-        etPhone.addTextChangedListener(new TextWatcher() {
+        // One watcher on all five fields runs the same check. Selected only changes the button's
+        // look; clicks still reach register, which does its own validation.
+        TextWatcher fieldsWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -164,111 +164,12 @@ public class RegistActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
 
             }
-        });
-
-        etAuthCode.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                if (!TextUtils.isEmpty(TextViewUtils.getText(etPhone))
-                        && !TextUtils.isEmpty(TextViewUtils.getText(etAuthCode))
-                        && !TextUtils.isEmpty(TextViewUtils.getText(etTuijianrenCode))
-                        && !TextUtils.isEmpty(TextViewUtils.getText(etPassword))
-                        && !TextUtils.isEmpty(TextViewUtils.getText(etPasswordAgain))) {
-                    btnRigister.setSelected(true);
-                } else {
-                    btnRigister.setSelected(false);
-                }
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-
-            }
-        });
-
-        etTuijianrenCode.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                if (!TextUtils.isEmpty(TextViewUtils.getText(etPhone))
-                        && !TextUtils.isEmpty(TextViewUtils.getText(etAuthCode))
-                        && !TextUtils.isEmpty(TextViewUtils.getText(etTuijianrenCode))
-                        && !TextUtils.isEmpty(TextViewUtils.getText(etPassword))
-                        && !TextUtils.isEmpty(TextViewUtils.getText(etPasswordAgain))) {
-                    btnRigister.setSelected(true);
-                } else {
-                    btnRigister.setSelected(false);
-                }
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-
-            }
-        });
-
-        etPassword.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                if (!TextUtils.isEmpty(TextViewUtils.getText(etPhone))
-                        && !TextUtils.isEmpty(TextViewUtils.getText(etAuthCode))
-                        && !TextUtils.isEmpty(TextViewUtils.getText(etTuijianrenCode))
-                        && !TextUtils.isEmpty(TextViewUtils.getText(etPassword))
-                        && !TextUtils.isEmpty(TextViewUtils.getText(etPasswordAgain))) {
-                    btnRigister.setSelected(true);
-                } else {
-                    btnRigister.setSelected(false);
-                }
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-
-            }
-        });
-
-        etPasswordAgain.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                if (!TextUtils.isEmpty(TextViewUtils.getText(etPhone))
-                        && !TextUtils.isEmpty(TextViewUtils.getText(etAuthCode))
-                        && !TextUtils.isEmpty(TextViewUtils.getText(etTuijianrenCode))
-                        && !TextUtils.isEmpty(TextViewUtils.getText(etPassword))
-                        && !TextUtils.isEmpty(TextViewUtils.getText(etPasswordAgain))) {
-                    btnRigister.setSelected(true);
-                } else {
-                    btnRigister.setSelected(false);
-                }
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-
-            }
-        });
+        };
+        etPhone.addTextChangedListener(fieldsWatcher);
+        etAuthCode.addTextChangedListener(fieldsWatcher);
+        etTuijianrenCode.addTextChangedListener(fieldsWatcher);
+        etPassword.addTextChangedListener(fieldsWatcher);
+        etPasswordAgain.addTextChangedListener(fieldsWatcher);
     }
 
 
