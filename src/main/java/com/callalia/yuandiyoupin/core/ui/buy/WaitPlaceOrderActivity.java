@@ -112,7 +112,6 @@ public class WaitPlaceOrderActivity extends BaseActivity {
     private String yhqMoney = "0";//优惠券价格
     private String mjMoney = "0";//满减价格
     private String yfMoney = "0";//运费价格
-    private String expressFee = null;//当前地址运费
 
     private String data = "";
     private String time = "";
@@ -152,7 +151,6 @@ public class WaitPlaceOrderActivity extends BaseActivity {
         setContentView(R.layout.activity_wait_place_order);
         ButterKnife.bind(this);
         buyInfoResultBean= (BuyInfoResultBean)getSerializableExtra("data");
-        expressFee = buyInfoResultBean.getTotal_express_fee();
         goods = getIntent().getStringExtra("goods");
         goods_kind = getIntent().getStringExtra("goods_kind");
         groupOrderId = getIntent().getStringExtra("group_order_id");
@@ -325,13 +323,12 @@ public class WaitPlaceOrderActivity extends BaseActivity {
                 .subscribe(new BaseObjSubscriber<BuyInfoResultBean>(mContext) {
                     @Override
                     public void handleSuccess(BuyInfoResultBean buyInfoResultBean) {
-                        // The parameter shadows the field. Only the fee is taken from this reply;
-                        // the field keeps its earlier content, including its own
-                        // total_express_fee.
+                        // The parameter shadows the field. Only the fee is taken from this reply,
+                        // and it is kept in the field's total_express_fee for tv_delivery.
                         tvYunfei.setText(buyInfoResultBean.getTotal_express_fee()+"积分");
 
                         yfMoney = buyInfoResultBean.getTotal_express_fee();
-                        expressFee = yfMoney;
+                        WaitPlaceOrderActivity.this.buyInfoResultBean.setTotal_express_fee(yfMoney);
                         calculation(yhqMoney, yfMoney);
                     }
                 }));
@@ -365,8 +362,8 @@ public class WaitPlaceOrderActivity extends BaseActivity {
                 break;
             case R.id.tv_delivery:
                 // Switching modes is only possible when both delivery and pickup are supported.
-                // Otherwise the tap does nothing. Delivery restores the fee of the current
-                // address.
+                // Otherwise the tap does nothing. Delivery restores the fee held in the field's
+                // bean.
                 if (buyInfoResultBean.getIs_pick().equals("1") && buyInfoResultBean.getIs_shipping().equals("1")){//切换到物流配送
                     cvDelivery.setVisibility(View.VISIBLE);
                     cvPickup.setVisibility(View.GONE);
@@ -375,9 +372,9 @@ public class WaitPlaceOrderActivity extends BaseActivity {
                     tvPickup.setBackgroundResource(R.drawable.card1);
                     tvDelivery.setTextColor(getResources().getColor(R.color.white));
                     tvPickup.setTextColor(getResources().getColor(R.color.color333333));
-                    tvYunfei.setText(expressFee+"积分");
+                    tvYunfei.setText(buyInfoResultBean.getTotal_express_fee()+"积分");
 
-                    yfMoney = expressFee;
+                    yfMoney = buyInfoResultBean.getTotal_express_fee();
                     calculation(yhqMoney, yfMoney);
                 }
                 break;
