@@ -195,7 +195,7 @@ public class BaseActivity extends SwipeBackActivity {
      * finish().
      */
     protected void setTitle(String title) {
-        setStatusBarLightMode(getResources().getColor(R.color.textColor2));
+        setStatusBarLightMode(R.color.textColor2);
         baseView.findViewById(R.id.rl_title).setVisibility(View.VISIBLE);
         ((TextView) baseView.findViewById(R.id.tv_title)).setText(title);
 
@@ -299,7 +299,7 @@ public class BaseActivity extends SwipeBackActivity {
     /**
      * 设置状态栏为浅色模式（深色文字和图标），低版本系统使用MIUI和Flyme的方式
      *
-     * @param cColor 状态栏颜色
+     * @param cColor 状态栏颜色的资源 id
      */
     public void setStatusBarLightMode(int cColor) {
         // From API 23 the platform light-status-bar flag is used. Below that, the MIUI and Flyme
@@ -307,7 +307,7 @@ public class BaseActivity extends SwipeBackActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().setStatusBarColor(cColor);
+            getWindow().setStatusBarColor(getResources().getColor(cColor));
         } else {
             RxBarTool.MIUISetStatusBarLightMode(getWindow(), true);
             RxBarTool.FlymeSetStatusBarLightMode(getWindow(), true);

@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initViews() {
-        setStatusBarLightMode(getResources().getColor(R.color.textColor2));
+        setStatusBarLightMode(R.color.textColor2);
         llHomePop.setVisibility(View.GONE);
         rvHomePopList.setLayoutManager(new LinearLayoutManager(mContext));
         homePopAdapter = new HomePopAdapter();

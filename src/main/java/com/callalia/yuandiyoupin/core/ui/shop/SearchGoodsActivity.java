@@ -90,7 +90,7 @@ public class SearchGoodsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_goods);
         ButterKnife.bind(this);
-        setStatusBarLightMode(getResources().getColor(R.color.textColor2));
+        setStatusBarLightMode(R.color.textColor2);
 
         initViews();
         initData();

@@ -84,7 +84,7 @@ public class WaitGoodsInfoActivity extends BaseActivity {
     }
 
     private void initViews() {
-        setStatusBarLightMode(getResources().getColor(R.color.textColor2));
+        setStatusBarLightMode(R.color.textColor2);
         goodsId = getIntent().getStringExtra("goodsId");
         lyTop.setAlpha(0);
     }

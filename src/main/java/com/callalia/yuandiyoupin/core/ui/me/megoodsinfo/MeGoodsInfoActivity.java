@@ -105,7 +105,7 @@ public class MeGoodsInfoActivity extends BaseActivity {
     }
 
     private void initViews() {
-        setStatusBarLightMode(getResources().getColor(R.color.textColor2));
+        setStatusBarLightMode(R.color.textColor2);
         goodsId = getIntent().getStringExtra("goodsId");
         goods_kind = getIntent().getStringExtra("goods_kind");
         // The top bar starts fully transparent until a Float arrives on RxBus code 13.

@@ -94,7 +94,7 @@ public class MeGoodsInfoVipActivity extends BaseActivity {
     }
 
     private void initViews() {
-        setStatusBarLightMode(getResources().getColor(R.color.textColor2));
+        setStatusBarLightMode(R.color.textColor2);
         goodsId = getIntent().getStringExtra("goodsId");
         // The top bar starts fully transparent. Only the Float posted on RxBus event 13 raises its
         // alpha.

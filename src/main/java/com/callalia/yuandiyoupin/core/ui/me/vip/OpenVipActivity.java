@@ -14,7 +14,7 @@ public class OpenVipActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_open_vip);
-        setStatusBarLightMode(getResources().getColor(R.color.textColor2));
+        setStatusBarLightMode(R.color.textColor2);
         initViews();
     }
 

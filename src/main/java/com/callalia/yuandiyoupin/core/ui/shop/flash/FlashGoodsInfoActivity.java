@@ -106,7 +106,7 @@ public class FlashGoodsInfoActivity extends BaseActivity {
     }
 
     private void initViews() {
-        setStatusBarLightMode(getResources().getColor(R.color.textColor2));
+        setStatusBarLightMode(R.color.textColor2);
         goodsId = getIntent().getStringExtra("goodsId");
         // The top bar starts fully transparent. Its alpha is afterwards set only by the Float
         // events on RxBus channel 13.

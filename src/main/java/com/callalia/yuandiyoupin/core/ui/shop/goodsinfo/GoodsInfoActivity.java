@@ -94,7 +94,7 @@ public class GoodsInfoActivity extends BaseActivity {
     }
 
     private void initViews() {
-        setStatusBarLightMode(getResources().getColor(R.color.textColor2));
+        setStatusBarLightMode(R.color.textColor2);
         goodsId = getIntent().getStringExtra("goodsId");
         // The top bar starts fully transparent and changes only through RxBus code 13 events.
         lyTop.setAlpha(0);

@@ -122,7 +122,7 @@ public class GroupGoodsInfoActivity extends BaseActivity {
     }
 
     private void initViews() {
-        setStatusBarLightMode(getResources().getColor(R.color.textColor2));
+        setStatusBarLightMode(R.color.textColor2);
         goodsId = getIntent().getStringExtra("goodsId");
         // The top bar starts fully transparent. Its alpha is later driven by the Float events
         // subscribed in initEvent.
