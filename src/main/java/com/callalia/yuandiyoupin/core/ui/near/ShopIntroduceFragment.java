@@ -26,7 +26,6 @@ import com.callalia.yuandiyoupin.utils.click.AntiShake;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -47,9 +46,7 @@ public class ShopIntroduceFragment extends BaseFragment {
     private String lat = null;
     private String lng = null;
     private String shopPhone;
-    private boolean isLogin = false;
     private SgopInfoBean.ShopBean shopInfoBean = null;
-    private Subscription shopInfoSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -74,8 +71,6 @@ public class ShopIntroduceFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Arguments exist only when the fragment was built through newInstance.
         shopId = getArguments().getString("shop_id");
-        // Login state is read here and read again when the pay button is tapped.
-        isLogin = UserInfo.getInstance().isLogin();
         loadShopInfo();
     }
 
@@ -86,7 +81,7 @@ public class ShopIntroduceFragment extends BaseFragment {
         homeMap.put("latitude", String.valueOf(LocalUtils.latLng[0]));
         homeMap.put("longitude", String.valueOf(LocalUtils.latLng[1]));
         homeMap.put("shop_id", String.valueOf(shopId));
-        shopInfoSubscription = ShopoutServer.Builder.getServer()
+        addSubscription(ShopoutServer.Builder.getServer()
                 .shopDetail(homeMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -99,7 +94,7 @@ public class ShopIntroduceFragment extends BaseFragment {
                     @Override
                     public void handleFail(String msg) {
                     }
-                });
+                }));
     }
 
     private void setViewData(SgopInfoBean bean) {
@@ -132,8 +127,7 @@ public class ShopIntroduceFragment extends BaseFragment {
                 break;
             case R.id.btn_pay:
                 // The prompt is shown only to logged-out users, judged by the current login state.
-                isLogin = UserInfo.getInstance().isLogin();
-                if (!isLogin) {
+                if (!UserInfo.getInstance().isLogin()) {
                     new ZQShowView(getActivity()).setText("请先登陆您的会员账号").show();
                     return;
                 }
@@ -160,9 +154,6 @@ public class ShopIntroduceFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (shopInfoSubscription != null) {
-            shopInfoSubscription.unsubscribe();
-        }
         // Releases the view fields and click listeners. Calling it twice throws.
         unbinder.unbind();
     }
