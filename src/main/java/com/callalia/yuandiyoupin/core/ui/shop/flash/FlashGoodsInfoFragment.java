@@ -385,7 +385,7 @@ public class FlashGoodsInfoFragment extends BaseFragment {
         if (AntiShake.check(view.getId())) {   //判断是否多次点击
             return;
         }
-        if (null == goodsDetailResultBean && (view.getId() == R.id.tv_share || view.getId() == R.id.tv_shop_info || view.getId() == R.id.tv_keep_shop)) {
+        if (null == goodsDetailResultBean && (view.getId() == R.id.tv_share || view.getId() == R.id.tv_shop_info || view.getId() == R.id.tv_keep_shop || view.getId() == R.id.ly_leaderboard)) {
             return;
         }
         if (view.getId() == R.id.tv_spxq_name || view.getId() == R.id.tv_cjjl_name) {
@@ -397,7 +397,6 @@ public class FlashGoodsInfoFragment extends BaseFragment {
 
         switch (view.getId()) {
             case R.id.ly_leaderboard://本店热卖
-                if (goodsDetailResultBean == null) break;
 
                 ShopHotListActivity.start(getContext(),goodsDetailResultBean.getShop().getShop_id());
                 break;
