@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.callalia.yuandiyoupin.core.ui.MainActivity;
 import com.callalia.yuandiyoupin.core.ui.SplashActivity;
+import com.callalia.yuandiyoupin.rx.RxBus;
+import com.callalia.yuandiyoupin.rx.RxCodeConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start: a first run shows the agreement; accepting it reaches the main screen with the home
- * tab filled from the stand-in server; refusing it closes the app.
+ * tab filled from the stand-in server; refusing it closes the app. Many requests ending before the
+ * main thread runs do not crash the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -37,5 +40,16 @@ public class StartTest {
         AppDriver app = new AppDriver().launch();
         app.tap("tv_no").tap("\"确定\"");
         assertEquals(null, app.top());
+    }
+
+    @Test
+    public void manyRequestsEndingTogetherLeaveTheMainScreenUp() {
+        AppDriver app = new AppDriver().start();
+        // each request's end posts the loading state; twenty arrive before the main thread drains them
+        for (int i = 0; i < 20; i++) {
+            RxBus.getDefault().post(RxCodeConstants.LOADING_SHOW, false);
+        }
+        app.waitIdle();
+        assertEquals(MainActivity.class, app.top().getClass());
     }
 }

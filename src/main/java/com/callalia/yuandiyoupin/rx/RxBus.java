@@ -8,6 +8,8 @@ import rx.subjects.Subject;
 
 /**
  * An event bus on a subject: post(code, o) reaches every subscriber of that code whose type o is.
+ * Each subscriber buffers what it has not yet taken, so a burst of posts (say twenty requests
+ * completing before the main thread drains them) is not refused with a MissingBackpressureException.
  */
 public class RxBus {
     private static volatile RxBus defaultInstance;
@@ -39,6 +41,6 @@ public class RxBus {
             public T call(Object[] event) {
                 return type.cast(event[1]);
             }
-        });
+        }).onBackpressureBuffer();
     }
 }
