@@ -157,8 +157,11 @@ public class BuyTest {
 
     @Test
     public void joiningAGroupOrdersIntoThatGroupAndBuyingAloneAtTheFullPrice() {
-        AppDriver app = user().tap("tv_group").waitIdle().item("list_content", 0, null).waitIdle();
-        assertTrue(app.show().contains("pt_num: 1人在拼团，可直接参与"));
+        AppDriver app = user();
+        data().find("groups", "id", "1").addProperty("end_time", System.currentTimeMillis() / 1000 + 3 * 86400);
+        app.tap("tv_group").waitIdle().item("list_content", 0, null).waitIdle();
+        String screen = app.show();
+        assertTrue(screen, screen.contains("pt_num: 1人在拼团，可直接参与") && screen.matches("(?s).*tv_time: 7[12]:.*"));
         app.tap("tv_pt_gd").tap("\"去参团\"").tap("tv_confirm").tap("tv_buy").waitIdle();
         assertEquals("39.0", text(app, "tv_money"));
         app.tap("tv_submit").waitIdle();

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,6 +89,20 @@ public class NearTest {
         assertEquals(3, rows(app, "list_content"));
         app.pull("refresh").waitIdle();
         assertEquals(3, rows(app, "list_content"));
+        String screen = app.pull("refresh").waitIdle().show();
+        assertFalse(screen, screen.contains("获取位置失败"));
+    }
+
+    @Test
+    public void withLocationOffARefreshAsksOnceAndAfterACancelOnlyTells() {
+        AppDriver app = new AppDriver().start().tap("tv_near").waitIdle();
+        LocationManager lm = (LocationManager) app.top().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        assertTrue(app.pull("refresh").waitIdle().show().contains("是否打开定位？"));
+        String screen = app.tap("\"取消\"").pull("refresh").waitIdle().show();
+        assertTrue(screen, screen.contains("获取位置失败"));
+        assertFalse(screen, screen.contains("是否打开定位？"));
     }
 
     @Test

@@ -75,7 +75,7 @@ public class MGson {
         public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
             Class<? super T> raw = type.getRawType();
             if (raw.isPrimitive() || raw.isArray() || raw == String.class || raw == Object.class
-                    || Number.class.isAssignableFrom(raw) || raw == Boolean.class
+                    || Number.class.isAssignableFrom(raw) || raw == Boolean.class || Enum.class.isAssignableFrom(raw)
                     || Collection.class.isAssignableFrom(raw) || Map.class.isAssignableFrom(raw)
                     || raw.getName().startsWith("java.") || raw.getName().startsWith("com.google.gson.")) {
                 return null;

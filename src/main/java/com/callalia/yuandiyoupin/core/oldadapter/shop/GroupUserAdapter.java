@@ -34,8 +34,9 @@ public class GroupUserAdapter extends BaseQuickAdapter<GroupUserBean, BaseViewHo
             @Override
             public void onTick(long millisUntilFinished) {
 
-                // Whole days are split off first, so hour stays between 0 and 23. Example:
-                // 90061000 ms gives day 1, hour 1, minute 1, second 1, shown as "01:01:01".
+                // Whole days are split off first to find the minutes and seconds, then added back
+                // to the hours. Example: 90061000 ms gives day 1, hour 1, minute 1, second 1,
+                // shown as "25:01:01".
                 long day = millisUntilFinished / (1000 * 60 * 60 * 24);
                 long hour = (millisUntilFinished - day * (1000 * 60 * 60 * 24))
                         / (1000 * 60 * 60);
@@ -45,6 +46,7 @@ public class GroupUserAdapter extends BaseQuickAdapter<GroupUserBean, BaseViewHo
                 long second = (millisUntilFinished - day * (1000 * 60 * 60 * 24) - hour
                         * (1000 * 60 * 60) - minute * (1000 * 60))
                         / 1000;
+                hour += day * 24;
                 // Values below 10 get a leading zero so each field is two digits wide.
                 String hourstr = hour <10?"0"+hour+"":hour+"";
                 String minuteStr = minute <10?"0"+minute+"":""+minute;

@@ -274,9 +274,9 @@ public class NearFragment extends BaseFragment {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Only the first pull-to-refresh checks the location services, because
-                // initLOCATION sets diyici to 2. Every later refresh shows the toast and reloads
-                // with the stored coordinates.
+                // Each pull-to-refresh checks the location services until the user declines to
+                // turn them on, which sets diyici to 2. Every later refresh shows the toast and
+                // reloads with the stored coordinates.
                 if (diyici == 1) {
                     initLOCATION();
                 } else {
@@ -684,19 +684,20 @@ public class NearFragment extends BaseFragment {
      */
     private void initLOCATION() {
         //检查定位服务是否开启
-        diyici = 2;
         LocationManager lms = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
         boolean gps_stat = lms.isProviderEnabled(LocationManager.GPS_PROVIDER);
         boolean network_stat = lms.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
         // With both GPS and network providers off, only the dialog is shown and the refresh is
         // ended as failed, whether the user cancels or opens the settings. No data is reloaded.
+        // A cancel is kept in diyici, so later refreshes no longer ask.
         if (!gps_stat && !network_stat) {
             ZQAlertView mZQAlertView = new ZQAlertView(getActivity());
             mZQAlertView.setText("是否打开定位？")//提示文字
                     .setCancelBtnListener(new OnCancelBtnListener() {
                         @Override
                         public void onCancel() {
+                            diyici = 2;
                             refresh.finishRefresh(false);
                         }
                     })
